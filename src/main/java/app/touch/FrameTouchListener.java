@@ -109,7 +109,7 @@ public class FrameTouchListener implements RecyclerView.OnItemTouchListener {
             }
 
             // Keep only the part of the photo that lies inside the frame mask
-            start.currentPhoto = start.selectedPhoto;
+            start.currentPhoto = start.baseBitmap;
             // The result has the photo's size. The mask is drawn unscaled at the origin, so any
             // part past the photo's edges is cut off.
             Bitmap bitmap = Bitmap.createBitmap(start.currentPhoto.getWidth(), start.currentPhoto.getHeight(),
@@ -117,12 +117,12 @@ public class FrameTouchListener implements RecyclerView.OnItemTouchListener {
             Canvas canvas = new Canvas(bitmap);
             Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
-            // The mask is drawn first, so it is the destination. DST_IN then keeps mask pixels
-            // only as far as the photo is opaque.
-            canvas.drawBitmap(start.frameMask, 0.0F, 0.0F, null);
-            canvas.drawBitmap(start.currentPhoto, 0.0F, 0.0F, paint);
+            // The photo is drawn first, so it is the destination. DST_IN then keeps photo pixels
+            // only as far as the mask is opaque.
+            canvas.drawBitmap(start.currentPhoto, 0.0F, 0.0F, null);
+            canvas.drawBitmap(start.frameMask, 0.0F, 0.0F, paint);
             paint.setXfermode(null);
-            start.photoView.setImageBitmap(bitmap);
+            start.previewImage.setImageBitmap(bitmap);
         }
         // Returning false leaves scrolling to the RecyclerView, so onTouchEvent here is never
         // called.

@@ -234,8 +234,8 @@ public class MainStart extends h_2 implements View.OnClickListener, EffectHost {
     public int hueValue = 50;
     public int contrastValue = 50;
     public int saturationValue = 50;
-    public Bitmap bitmapCopy1;
-    public Bitmap bitmapCopy2;
+    public Bitmap frameMask;
+    public Bitmap currentPhoto;
 
     public ImageView frameImage;
 
@@ -259,13 +259,13 @@ public class MainStart extends h_2 implements View.OnClickListener, EffectHost {
 
     /**
      * Writes the bitmap as a quality-100 JPEG into the FamilyPhotoFrame folder under the external
-     * storage root, named after the current time to the second. ShareStore.path points to that
+     * storage root, named after the current time to the second. ShareStore.imagePath points to that
      * file before the write starts and stays set even if the write fails. A failure is only
      * printed, and no toast appears.
      */
     public static void saveBitmap(MainStart mainStart, Bitmap bitmap) {
         File mediaStorageDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/FamilyPhotoFrame");
-        Bitmap savedBitmap = ShareStore.bitmap;
+        Bitmap savedBitmap = ShareStore.image;
 
         // The pattern yyyyMMdd_HHmmss gives one name per second. Two saves within the same second
         // target the same file, and FileOutputStream truncates and overwrites it.
@@ -282,10 +282,10 @@ public class MainStart extends h_2 implements View.OnClickListener, EffectHost {
         outputFile.renameTo(outputFile);
 
         String imageurl = "file://"+Environment.getExternalStorageDirectory().getAbsolutePath() + "/FamilyPhotoFrame/"+ output;
-        ShareStore.path =Environment.getExternalStorageDirectory().getAbsolutePath() +
+        ShareStore.imagePath =Environment.getExternalStorageDirectory().getAbsolutePath() +
                 "/FamilyPhotoFrame/"+ output;
         Log.d("cache uri=", imageurl);
-        MediaScannerConnection.scanFile(mainStart, new String[]{ShareStore.path}, null, new MediaScanCallback(mainStart));
+        MediaScannerConnection.scanFile(mainStart, new String[]{ShareStore.imagePath}, null, new MediaScanCallback(mainStart));
         try{
             FileOutputStream fileOutputStream = new FileOutputStream(outputFile);
             // JPEG stores no alpha channel, so pixels that are still transparent after trimming
@@ -808,8 +808,7 @@ public class MainStart extends h_2 implements View.OnClickListener, EffectHost {
         this.blendRecycler.setHasFixedSize(true);
 
         RecyclerView recyclerView = this.filterRecycler;
-        FrameTouchListener.FrameSelectListener frameSelectListener = new FrameTouchListener.FrameSelectListener() {
-        };
+        FrameTouchListener.FrameSelectListener frameSelectListener = new MainStart$FrameSelectHandler(this);
         RecyclerView.OnItemTouchListener itemTouchListener = new FrameTouchListener(this, frameSelectListener);
         recyclerView.addOnItemTouchListener(itemTouchListener);
 
@@ -817,7 +816,7 @@ public class MainStart extends h_2 implements View.OnClickListener, EffectHost {
         // and the save runs only once the interstitial is dismissed or fails to load. When ads are
         // off, the save runs at once. The three copies of the save steps must stay identical and
         // in the same order: leave edit mode, prepareForSave, capture and trim, set
-        // ShareStore.bitmap, write the file, lock stickerView, start the share screen,
+        // ShareStore.image, write the file, lock stickerView, start the share screen,
         // restoreAfterSave.
         this.saveLayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -854,9 +853,9 @@ public class MainStart extends h_2 implements View.OnClickListener, EffectHost {
                             // captureFrame needs mainFrame to be laid out. Trimming then drops the
                             // transparent margin around the drawn content.
                             Bitmap trimmeddd = MainStart.trimTransparentEdges(MainStart.captureFrame(MainStart.this));
-                            // ShareStore.bitmap and ShareStore.path, which saveBitmap sets, are
+                            // ShareStore.image and ShareStore.imagePath, which saveBitmap sets, are
                             // both filled in before DevActShareImage is started.
-                            ShareStore.bitmap=trimmeddd;
+                            ShareStore.image=trimmeddd;
                             MainStart.saveBitmap(MainStart.this, trimmeddd);
 
                             MainStart.this.stickerView.setLocked(true);
@@ -881,7 +880,7 @@ public class MainStart extends h_2 implements View.OnClickListener, EffectHost {
                             int noValue = NO_VALUE;
                             MainStart.this.stickerView.prepareForSave();
                             Bitmap trimmeddd = MainStart.trimTransparentEdges(MainStart.captureFrame(MainStart.this));
-                            ShareStore.bitmap=trimmeddd;
+                            ShareStore.image=trimmeddd;
                             MainStart.saveBitmap(MainStart.this, trimmeddd);
 
                             MainStart.this.stickerView.setLocked(true);
@@ -921,7 +920,7 @@ public class MainStart extends h_2 implements View.OnClickListener, EffectHost {
                 int noValue = NO_VALUE;
                 MainStart.this.stickerView.prepareForSave();
                 Bitmap trimmeddd = MainStart.trimTransparentEdges(MainStart.captureFrame(MainStart.this));
-                ShareStore.bitmap=trimmeddd;
+                ShareStore.image=trimmeddd;
                 MainStart.saveBitmap(MainStart.this, trimmeddd);
 
                 MainStart.this.stickerView.setLocked(true);
@@ -1378,6 +1377,16 @@ public class MainStart extends h_2 implements View.OnClickListener, EffectHost {
     }
 
     public class BlendItemListener implements TextColorAdapter.ColorClickListener {
+        @Override
+        public void onColorSelected(View view, int i) {
+            if (MainStart.this.stickerView.getCurrentSticker() instanceof TextSticker) {
+                MainStart.this.currentTextSticker = (TextSticker) MainStart.this.stickerView.getCurrentSticker();
+                int color = MainStart.this.getResources().getColor(TextStyleData.getTextColors().get(i).colorRes);
+                MainStart.this.currentTextSticker.textPaint.setColor(color);
+                MainStart.this.currentTextSticker.resizeText();
+                MainStart.this.stickerView.invalidate();
+            }
+        }
     }
 
     @Override
@@ -2220,9 +2229,8 @@ public class MainStart extends h_2 implements View.OnClickListener, EffectHost {
             // the earlier scans showed bound the content.
             for (int y = bitmap.getHeight() - 1; y >= top; y--) {
                 if (pixels[(bitmap.getWidth() * y) + x] != 0) {
-                    // From here on, width holds the index of the last content column, not a pixel
-                    // count.
-                    width = x;
+                    // From here on, width holds the end of the content: one past its last column.
+                    width = x + 1;
                     break findRight;
                 }
             }
@@ -2233,14 +2241,14 @@ public class MainStart extends h_2 implements View.OnClickListener, EffectHost {
         for (int y = bitmap.getHeight() - 1; y >= top; y--) {
             for (int x = bitmap.getWidth() - 1; x >= left; x--) {
                 if (pixels[(bitmap.getWidth() * y) + x] != 0) {
-                    // From here on, height holds the index of the last content row, not a pixel
-                    // count.
-                    height = y;
+                    // From here on, height holds one past the last content row.
+                    height = y + 1;
                     break findBottom;
                 }
             }
         }
-        // The crop size is taken as the distance from left and top to those last indices.
+        // The crop size is the distance from left and top to those ends, so the last content
+        // column and row are kept.
         return Bitmap.createBitmap(bitmap, left, top, width - left, height - top);
     }
 

@@ -37,7 +37,7 @@ import com.facebook.ads.NativeBannerAd;
 import com.yalantis.ucrop.UCropActivity;
 
 import base.BaseActivity;
-import frames.FrameSelection;
+import store.FrameSelection;
 import adapters.FrameGridAdapter;
 import cropper.CropIntentBuilder;
 
@@ -101,7 +101,7 @@ public class mSelectFrameActivity extends BaseActivity implements View.OnClickLi
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The frame index is stored before the picker opens, so it is already set when the
                 // crop result arrives.
-                FrameSelection.selectedFrame = position;
+                FrameSelection.selectedIndex = position;
 
                 Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                 intent.setType("image/*");

@@ -1,0 +1,9 @@
+package effects;
+
+import com.lanrovan.familyphotoframe.MainStart;
+
+// SKELETON: to be written.
+public class EffectThumbnailLoader {
+    public EffectThumbnailLoader(MainStart mainStart) {
+    }
+}

@@ -1,0 +1,33 @@
+package textstyle;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+// SKELETON: to be written.
+public class TextColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public TextColorAdapter(ArrayList<ColorItem> items, Context context, ColorClickListener listener) {
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return null;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    }
+
+    @Override
+    public int getItemCount() {
+        return 0;
+    }
+
+    public interface ColorClickListener {
+        void onColorSelected(View view, int position);
+    }
+}

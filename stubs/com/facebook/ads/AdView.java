@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the ad SDK, which no registry here serves. There is no ad network: every load
+ * answers its listener with onError on the main looper, and nothing is shown.
+ */
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+/** A banner slot that stays empty. */
+public class AdView extends View implements Ad {
+    public final String placementId;
+    public final AdSize adSize;
+
+    public AdView(Context context, String placementId, AdSize adSize) {
+        super(context);
+        this.placementId = placementId;
+        this.adSize = adSize;
+    }
+
+    public void loadAd() {
+    }
+}

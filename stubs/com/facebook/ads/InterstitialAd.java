@@ -1,0 +1,43 @@
+/*
+ * Stand-in for the ad SDK, which no registry here serves. There is no ad network: every load
+ * answers its listener with onError on the main looper, and nothing is shown.
+ */
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class InterstitialAd implements Ad {
+    public final Context context;
+    public final String placementId;
+
+    public InterstitialAd(Context context, String placementId) {
+        this.context = context;
+        this.placementId = placementId;
+    }
+
+    public InterstitialLoadAdConfig buildLoadAdConfig() {
+        return new InterstitialLoadAdConfig();
+    }
+
+    public void loadAd(InterstitialLoadAdConfig config) {
+        NoNetwork.fail(this, config.listener);
+    }
+
+    /** Nothing is ever loaded, so there is nothing to show. */
+    public boolean show() {
+        return false;
+    }
+
+    public static class InterstitialLoadAdConfig {
+        InterstitialAdListener listener;
+
+        public InterstitialLoadAdConfig withAdListener(InterstitialAdListener listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        public InterstitialLoadAdConfig build() {
+            return this;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the ad SDK, which no registry here serves. There is no ad network: every load
+ * answers its listener with onError on the main looper, and nothing is shown.
+ */
+package com.facebook.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/** Where an ad's image or video would play; it stays empty. */
+public class MediaView extends FrameLayout {
+    public MediaViewListener listener;
+
+    public MediaView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setListener(MediaViewListener listener) {
+        this.listener = listener;
+    }
+}

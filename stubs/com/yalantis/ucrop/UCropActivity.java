@@ -1,0 +1,7 @@
+package com.yalantis.ucrop;
+
+import android.app.Activity;
+
+// SKELETON: to be written.
+public class UCropActivity extends Activity {
+}
