@@ -3,21 +3,32 @@ package editor;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.BaseAdapter;
+import android.widget.ImageView;
 
-// SKELETON: to be written.
+import java.util.List;
+
+/**
+ * The sticker picker's grid: one image per drawable id of the list, in the list's order.
+ */
 public class StickerGridAdapter extends BaseAdapter {
-    public StickerGridAdapter(Context context, java.util.List<Integer> paths) {
+    private final Context context;
+    private final List<Integer> paths;
+
+    public StickerGridAdapter(Context context, List<Integer> paths) {
+        this.context = context;
+        this.paths = paths;
     }
 
     @Override
     public int getCount() {
-        return 0;
+        return paths.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return null;
+        return paths.get(position);
     }
 
     @Override
@@ -27,6 +38,14 @@ public class StickerGridAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        return null;
+        ImageView imageView = (ImageView) convertView;
+        if (imageView == null) {
+            imageView = new ImageView(context);
+            int size = (int) (72 * context.getResources().getDisplayMetrics().density);
+            imageView.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, size));
+            imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        }
+        imageView.setImageResource(paths.get(position));
+        return imageView;
     }
 }
