@@ -1732,7 +1732,7 @@ public class MainStart extends h_2 implements View.OnClickListener, EffectHost {
                             public void onTop(StickerImageView sticker) {
                                 int position = MainStart.this.addedViews.indexOf(sticker);
                                 if (position != MainStart.this.addedViews.size() - 1) {
-                                    MainStart.this.addedViews.add(MainStart.this.addedViews.size(), MainStart.this.addedViews.remove(position));
+                                    MainStart.this.addedViews.add(MainStart.this.addedViews.remove(position));
                                 }
                             }
                         });

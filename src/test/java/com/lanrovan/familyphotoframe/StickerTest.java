@@ -129,5 +129,12 @@ public class StickerTest {
         assertEquals(target[0], at(sticker, size, size)[0], 0.01);
         assertEquals(target[1], at(sticker, size, size)[1], 0.01);
         assertEquals(middle[0], at(sticker, size / 2, size / 2)[0], 0.01);
+
+        // A touch on a sticker under a newer one brings it to the top, in mainFrame and addedViews.
+        StickerImageView upper = addSticker(4);
+        middle = at(sticker, size / 2, size / 2);
+        drag(sticker, middle, middle);
+        assertEquals(sticker, activity.mainFrame.getChildAt(activity.mainFrame.getChildCount() - 1));
+        assertEquals(Arrays.asList(upper, sticker), activity.addedViews);
     }
 }
