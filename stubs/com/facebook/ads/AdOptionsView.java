@@ -10,8 +10,7 @@ import android.widget.ImageView;
 /** The ad-choices icon. */
 public class AdOptionsView extends ImageView {
     public enum Orientation {
-        HORIZONTAL,
-        VERTICAL
+        HORIZONTAL
     }
 
     public AdOptionsView(Context context, NativeAdBase ad, NativeAdLayout layout) {

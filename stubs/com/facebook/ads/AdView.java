@@ -8,16 +8,13 @@ import android.content.Context;
 import android.view.View;
 
 /** A banner slot that stays empty. */
-public class AdView extends View implements Ad {
-    public final String placementId;
-    public final AdSize adSize;
+public class AdView extends View {
 
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
-        this.placementId = placementId;
-        this.adSize = adSize;
     }
 
+    /** There is no ad to fetch, so the slot shows nothing. */
     public void loadAd() {
     }
 }

@@ -10,13 +10,12 @@ import android.widget.FrameLayout;
 
 /** Where an ad's image or video would play; it stays empty. */
 public class MediaView extends FrameLayout {
-    public MediaViewListener listener;
 
     public MediaView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
+    /** Nothing ever plays here, so the listener is never called. */
     public void setListener(MediaViewListener listener) {
-        this.listener = listener;
     }
 }

@@ -12,7 +12,6 @@ import java.util.List;
 public class NativeAd extends NativeAdBase {
 
     public NativeAd(Context context, String placementId) {
-        super(context, placementId);
     }
 
     public void registerViewForInteraction(View adView, MediaView mediaView, MediaView iconView, List<View> clickableViews) {

@@ -4,15 +4,10 @@
  */
 package com.facebook.ads;
 
-import android.content.Context;
 import android.view.View;
 
 public abstract class NativeAdBase implements Ad {
-    public final Context context;
-    public final String placementId;
-
     public enum MediaCacheFlag {
-        NONE,
         ALL
     }
 
@@ -24,15 +19,8 @@ public abstract class NativeAdBase implements Ad {
         AD_SOCIAL_CONTEXT;
 
         public static void tagView(View view, NativeComponentTag tag) {
-            if (view != null) {
-                view.setTag(tag);
-            }
+            view.setTag(tag);
         }
-    }
-
-    protected NativeAdBase(Context context, String placementId) {
-        this.context = context;
-        this.placementId = placementId;
     }
 
     public NativeAdLoadConfigBuilder buildLoadAdConfig() {
@@ -68,30 +56,27 @@ public abstract class NativeAdBase implements Ad {
 
     public static class NativeLoadAdConfig {
         final NativeAdListener listener;
-        final MediaCacheFlag mediaCacheFlag;
 
-        NativeLoadAdConfig(NativeAdListener listener, MediaCacheFlag mediaCacheFlag) {
+        NativeLoadAdConfig(NativeAdListener listener) {
             this.listener = listener;
-            this.mediaCacheFlag = mediaCacheFlag;
         }
     }
 
     public static class NativeAdLoadConfigBuilder {
         private NativeAdListener listener;
-            private MediaCacheFlag mediaCacheFlag = MediaCacheFlag.NONE;
 
         public NativeAdLoadConfigBuilder withAdListener(NativeAdListener listener) {
             this.listener = listener;
             return this;
         }
 
+        /** There is no media to cache here. */
         public NativeAdLoadConfigBuilder withMediaCacheFlag(MediaCacheFlag flag) {
-            this.mediaCacheFlag = flag;
             return this;
         }
 
         public NativeLoadAdConfig build() {
-            return new NativeLoadAdConfig(listener, mediaCacheFlag);
+            return new NativeLoadAdConfig(listener);
         }
     }
 }

@@ -12,7 +12,6 @@ import java.util.List;
 public class NativeBannerAd extends NativeAdBase {
 
     public NativeBannerAd(Context context, String placementId) {
-        super(context, placementId);
     }
 
     public void registerViewForInteraction(View adView, MediaView iconView, List<View> clickableViews) {

@@ -13,9 +13,6 @@ import android.os.Looper;
 final class NoNetwork {
 
     static void fail(final Ad ad, final AdListener listener) {
-        if (listener == null) {
-            return;
-        }
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
