@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+/** The ad flows through the ad SDK stand-in, whose every load ends in onError on the main looper. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsFlowTest {
 
