@@ -10,10 +10,7 @@ import com.lanrovan.familyphotoframe.MainStart;
  * Told when the media scanner has indexed a saved image.
  */
 public class MediaScanCallback implements MediaScannerConnection.OnScanCompletedListener {
-    public final MainStart mainStart;
-
     public MediaScanCallback(MainStart mainStart) {
-        this.mainStart = mainStart;
     }
 
     @Override
