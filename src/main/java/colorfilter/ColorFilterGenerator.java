@@ -10,9 +10,10 @@ import android.graphics.ColorMatrixColorFilter;
 public class ColorFilterGenerator {
 
     /**
-     * brightness is added to each colour channel (0-255 scale); contrast in percent scales the
-     * channels around mid-grey (-50 halves, 50 adds half); saturation in percent of 50 (-50 gives
-     * grey, 50 doubles it); hue turns the colours by that many degrees.
+     * brightness is added to each colour channel (0-255 scale); contrast scales the channels
+     * around mid-grey by 1 + contrast / 100 (-50 halves the spread); saturation multiplies it by
+     * 1 + saturation / 50 (-50 gives grey, 50 doubles it); hue turns the colours by that many
+     * degrees.
      */
     public static ColorFilter adjustColor(int brightness, int contrast, int saturation, int hue) {
         ColorMatrix colorMatrix = new ColorMatrix();
