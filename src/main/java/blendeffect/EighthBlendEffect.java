@@ -1,13 +1,12 @@
 package blendeffect;
 
+import android.graphics.PorterDuff;
+
 import com.lanrovan.familyphotoframe.MainStart;
+import com.lanrovan.familyphotoframe.R;
 
-// SKELETON: to be written.
-public class EighthBlendEffect implements Runnable {
+public class EighthBlendEffect extends BlendEffect {
     public EighthBlendEffect(MainStart mainStart) {
-    }
-
-    @Override
-    public void run() {
+        super(mainStart, R.drawable.blend_overlay8, PorterDuff.Mode.SRC_OVER);
     }
 }

@@ -1,13 +1,12 @@
 package blendeffect;
 
+import android.graphics.PorterDuff;
+
 import com.lanrovan.familyphotoframe.MainStart;
+import com.lanrovan.familyphotoframe.R;
 
-// SKELETON: to be written.
-public class EleventhBlendEffect implements Runnable {
+public class EleventhBlendEffect extends BlendEffect {
     public EleventhBlendEffect(MainStart mainStart) {
-    }
-
-    @Override
-    public void run() {
+        super(mainStart, R.drawable.blend_overlay11, PorterDuff.Mode.OVERLAY);
     }
 }

@@ -1,13 +1,12 @@
 package blendeffect;
 
+import android.graphics.PorterDuff;
+
 import com.lanrovan.familyphotoframe.MainStart;
+import com.lanrovan.familyphotoframe.R;
 
-// SKELETON: to be written.
-public class FifteenthBlendEffect implements Runnable {
+public class FifteenthBlendEffect extends BlendEffect {
     public FifteenthBlendEffect(MainStart mainStart) {
-    }
-
-    @Override
-    public void run() {
+        super(mainStart, R.drawable.blend_overlay15, PorterDuff.Mode.SRC_ATOP);
     }
 }

@@ -1,13 +1,12 @@
 package blendeffect;
 
+import android.graphics.PorterDuff;
+
 import com.lanrovan.familyphotoframe.MainStart;
+import com.lanrovan.familyphotoframe.R;
 
-// SKELETON: to be written.
-public class FifthBlendEffect implements Runnable {
+public class FifthBlendEffect extends BlendEffect {
     public FifthBlendEffect(MainStart mainStart) {
-    }
-
-    @Override
-    public void run() {
+        super(mainStart, R.drawable.blend_overlay5, PorterDuff.Mode.DARKEN);
     }
 }

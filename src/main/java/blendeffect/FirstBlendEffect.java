@@ -1,13 +1,12 @@
 package blendeffect;
 
+import android.graphics.PorterDuff;
+
 import com.lanrovan.familyphotoframe.MainStart;
+import com.lanrovan.familyphotoframe.R;
 
-// SKELETON: to be written.
-public class FirstBlendEffect implements Runnable {
+public class FirstBlendEffect extends BlendEffect {
     public FirstBlendEffect(MainStart mainStart) {
-    }
-
-    @Override
-    public void run() {
+        super(mainStart, R.drawable.blend_overlay1, PorterDuff.Mode.SCREEN);
     }
 }

@@ -1,13 +1,12 @@
 package blendeffect;
 
+import android.graphics.PorterDuff;
+
 import com.lanrovan.familyphotoframe.MainStart;
+import com.lanrovan.familyphotoframe.R;
 
-// SKELETON: to be written.
-public class FourteenthBlendEffect implements Runnable {
+public class FourteenthBlendEffect extends BlendEffect {
     public FourteenthBlendEffect(MainStart mainStart) {
-    }
-
-    @Override
-    public void run() {
+        super(mainStart, R.drawable.blend_overlay14, PorterDuff.Mode.ADD);
     }
 }

@@ -1,13 +1,12 @@
 package blendeffect;
 
+import android.graphics.PorterDuff;
+
 import com.lanrovan.familyphotoframe.MainStart;
+import com.lanrovan.familyphotoframe.R;
 
-// SKELETON: to be written.
-public class FourthBlendEffect implements Runnable {
+public class FourthBlendEffect extends BlendEffect {
     public FourthBlendEffect(MainStart mainStart) {
-    }
-
-    @Override
-    public void run() {
+        super(mainStart, R.drawable.blend_overlay4, PorterDuff.Mode.LIGHTEN);
     }
 }

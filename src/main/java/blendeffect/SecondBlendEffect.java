@@ -1,13 +1,12 @@
 package blendeffect;
 
+import android.graphics.PorterDuff;
+
 import com.lanrovan.familyphotoframe.MainStart;
+import com.lanrovan.familyphotoframe.R;
 
-// SKELETON: to be written.
-public class SecondBlendEffect implements Runnable {
+public class SecondBlendEffect extends BlendEffect {
     public SecondBlendEffect(MainStart mainStart) {
-    }
-
-    @Override
-    public void run() {
+        super(mainStart, R.drawable.blend_overlay2, PorterDuff.Mode.MULTIPLY);
     }
 }

@@ -1,13 +1,12 @@
 package blendeffect;
 
+import android.graphics.PorterDuff;
+
 import com.lanrovan.familyphotoframe.MainStart;
+import com.lanrovan.familyphotoframe.R;
 
-// SKELETON: to be written.
-public class SeventeenthBlendEffect implements Runnable {
+public class SeventeenthBlendEffect extends BlendEffect {
     public SeventeenthBlendEffect(MainStart mainStart) {
-    }
-
-    @Override
-    public void run() {
+        super(mainStart, R.drawable.blend_overlay17, PorterDuff.Mode.SCREEN);
     }
 }

@@ -1,13 +1,12 @@
 package blendeffect;
 
+import android.graphics.PorterDuff;
+
 import com.lanrovan.familyphotoframe.MainStart;
+import com.lanrovan.familyphotoframe.R;
 
-// SKELETON: to be written.
-public class SeventhBlendEffect implements Runnable {
+public class SeventhBlendEffect extends BlendEffect {
     public SeventhBlendEffect(MainStart mainStart) {
-    }
-
-    @Override
-    public void run() {
+        super(mainStart, R.drawable.blend_overlay7, PorterDuff.Mode.SRC_ATOP);
     }
 }

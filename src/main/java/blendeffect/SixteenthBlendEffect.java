@@ -1,13 +1,12 @@
 package blendeffect;
 
+import android.graphics.PorterDuff;
+
 import com.lanrovan.familyphotoframe.MainStart;
+import com.lanrovan.familyphotoframe.R;
 
-// SKELETON: to be written.
-public class SixteenthBlendEffect implements Runnable {
+public class SixteenthBlendEffect extends BlendEffect {
     public SixteenthBlendEffect(MainStart mainStart) {
-    }
-
-    @Override
-    public void run() {
+        super(mainStart, R.drawable.blend_overlay16, PorterDuff.Mode.SRC_OVER);
     }
 }

@@ -1,13 +1,12 @@
 package blendeffect;
 
+import android.graphics.PorterDuff;
+
 import com.lanrovan.familyphotoframe.MainStart;
+import com.lanrovan.familyphotoframe.R;
 
-// SKELETON: to be written.
-public class ThirdBlendEffect implements Runnable {
+public class ThirdBlendEffect extends BlendEffect {
     public ThirdBlendEffect(MainStart mainStart) {
-    }
-
-    @Override
-    public void run() {
+        super(mainStart, R.drawable.blend_overlay3, PorterDuff.Mode.OVERLAY);
     }
 }

@@ -1,13 +1,12 @@
 package blendeffect;
 
+import android.graphics.PorterDuff;
+
 import com.lanrovan.familyphotoframe.MainStart;
+import com.lanrovan.familyphotoframe.R;
 
-// SKELETON: to be written.
-public class ThirteenthBlendEffect implements Runnable {
+public class ThirteenthBlendEffect extends BlendEffect {
     public ThirteenthBlendEffect(MainStart mainStart) {
-    }
-
-    @Override
-    public void run() {
+        super(mainStart, R.drawable.blend_overlay13, PorterDuff.Mode.DARKEN);
     }
 }

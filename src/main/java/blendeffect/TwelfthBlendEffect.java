@@ -1,13 +1,12 @@
 package blendeffect;
 
+import android.graphics.PorterDuff;
+
 import com.lanrovan.familyphotoframe.MainStart;
+import com.lanrovan.familyphotoframe.R;
 
-// SKELETON: to be written.
-public class TwelfthBlendEffect implements Runnable {
+public class TwelfthBlendEffect extends BlendEffect {
     public TwelfthBlendEffect(MainStart mainStart) {
-    }
-
-    @Override
-    public void run() {
+        super(mainStart, R.drawable.blend_overlay12, PorterDuff.Mode.LIGHTEN);
     }
 }
