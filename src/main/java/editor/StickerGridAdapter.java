@@ -14,21 +14,21 @@ import java.util.List;
  */
 public class StickerGridAdapter extends BaseAdapter {
     private final Context context;
-    private final List<Integer> paths;
+    private final List<Integer> drawableIds;
 
-    public StickerGridAdapter(Context context, List<Integer> paths) {
+    public StickerGridAdapter(Context context, List<Integer> drawableIds) {
         this.context = context;
-        this.paths = paths;
+        this.drawableIds = drawableIds;
     }
 
     @Override
     public int getCount() {
-        return paths.size();
+        return drawableIds.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return paths.get(position);
+        return drawableIds.get(position);
     }
 
     @Override
@@ -45,7 +45,7 @@ public class StickerGridAdapter extends BaseAdapter {
             imageView.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, size));
             imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         }
-        imageView.setImageResource(paths.get(position));
+        imageView.setImageResource(drawableIds.get(position));
         return imageView;
     }
 }

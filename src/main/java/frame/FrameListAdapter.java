@@ -3,34 +3,17 @@ package frame;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import store.FrameSelection;
+import adapters.FrameGridAdapter;
 
 /**
- * The editor's frame list: one image per frame of FrameSelection.frames, in that order.
+ * The editor's frame list: the picker's frames, in the same order, each as tall as the list.
  */
-public class FrameListAdapter extends BaseAdapter {
-    private final Context context;
+public class FrameListAdapter extends FrameGridAdapter {
 
     public FrameListAdapter(Context context) {
-        this.context = context;
-    }
-
-    @Override
-    public int getCount() {
-        return FrameSelection.frames.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return FrameSelection.frames.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context);
     }
 
     @Override
@@ -40,7 +23,7 @@ public class FrameListAdapter extends BaseAdapter {
         imageView.setAdjustViewBounds(true);
         int padding = (int) (4 * context.getResources().getDisplayMetrics().density);
         imageView.setPadding(padding, padding, padding, padding);
-        imageView.setImageResource(FrameSelection.frames.get(position).imageRes);
+        imageView.setImageResource(store.FrameSelection.frames.get(position).imageRes);
         return imageView;
     }
 }
