@@ -17,4 +17,10 @@ public class AdView extends View {
     /** There is no ad to fetch, so the slot shows nothing. */
     public void loadAd() {
     }
+
+    /** An empty banner takes no height, so it leaves the screen's room to the rest. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), 0);
+    }
 }

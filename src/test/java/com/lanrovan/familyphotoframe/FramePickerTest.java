@@ -65,7 +65,7 @@ public class FramePickerTest {
     public void gridTapRecordsFrameAndAsksForImage_backFinishes() {
         mSelectFrameActivity activity = Robolectric.buildActivity(mSelectFrameActivity.class).setup().get();
         assertEquals(15, activity.frameGrid.getAdapter().getCount());
-        ImageView fifth = (ImageView) activity.frameGrid.getAdapter().getView(4, null, activity.frameGrid);
+        ImageView fifth = (ImageView) activity.frameGrid.getChildAt(4);
         assertEquals(R.drawable.frame5, shadowOf(fifth.getDrawable()).getCreatedFromResId());
 
         IntentForResult chooser = tapFrame(activity);
