@@ -22,7 +22,7 @@ public class TextSticker extends Sticker {
 
     public TextSticker(Context context) {
         textPaint.setColor(Color.WHITE);
-        textPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 28,
+        textPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 24,
                 context.getResources().getDisplayMetrics()));
     }
 
