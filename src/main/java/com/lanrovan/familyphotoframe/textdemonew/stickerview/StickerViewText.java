@@ -65,9 +65,13 @@ public class StickerViewText extends View {
     }
 
     /**
-     * Adds the sticker (position 1: centred in the view), selects it and unlocks the view.
+     * Adds the sticker (position 1: centred in the view), selects it and unlocks the view. A text
+     * sticker is measured again first, since its paint may have changed since it was last measured.
      */
     public void addStickerImmediately(Sticker sticker, int position) {
+        if (sticker instanceof TextSticker) {
+            ((TextSticker) sticker).resizeText();
+        }
         if (position == 1) {
             sticker.matrix.setTranslate((getWidth() - sticker.width) / 2f, (getHeight() - sticker.height) / 2f);
         }
