@@ -31,7 +31,7 @@ import java.nio.file.Files;
 
 import store.FrameSelection;
 
-/** Frame picker and crop (jobs 4 and 5): grid tap, pick, crop, editor. */
+/** Frame picker and crop: grid tap, pick, crop, editor. */
 @RunWith(RobolectricTestRunner.class)
 public class FramePickerTest {
 

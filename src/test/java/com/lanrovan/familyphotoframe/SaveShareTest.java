@@ -50,7 +50,7 @@ import java.util.Random;
 import store.FrameSelection;
 import store.ShareStore;
 
-/** Save (job 18), share (job 19), saved images (job 20) and the trim before saving. */
+/** Save, share, saved images and the trim before saving. */
 @RunWith(RobolectricTestRunner.class)
 public class SaveShareTest {
     final Application app = RuntimeEnvironment.getApplication();

@@ -28,7 +28,7 @@ import editor.StickerImageView;
 import imagefilter.FilterTools;
 import store.FrameSelection;
 
-/** Image stickers (job 13): the picker dialog, edit mode, delete, and the touch rules. */
+/** Image stickers: the picker dialog, edit mode, delete, and the touch rules. */
 @RunWith(RobolectricTestRunner.class)
 public class StickerTest {
     private MainStart activity;

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import textsticker.TextSticker;
 
-/** Issue 10: text stickers added, dragged, zoomed and edited in the editor. */
+/** Text stickers: added, dragged, zoomed and edited in the editor. */
 @RunWith(RobolectricTestRunner.class)
 public class TextStickerTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowPaint;
 import textsticker.TextSticker;
 import textstyle.TextStyleData;
 
-/** Issue 11: the font, colour, shadow, neon and alignment panels style the selected text sticker. */
+/** Text style: the font, colour, shadow, neon and alignment panels style the selected text sticker. */
 @RunWith(RobolectricTestRunner.class)
 public class TextStyleTest {
     MainStart mainStart;
