@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import store.FrameSelection;
 
-/** Jobs 11 and 12: the mask list and the blend list of the editor. */
+/** Masks and blends: the mask list and the blend list of the editor. */
 @RunWith(RobolectricTestRunner.class)
 public class EffectsTest {
     private MainStart start;
