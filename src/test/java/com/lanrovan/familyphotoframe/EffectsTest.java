@@ -70,6 +70,10 @@ public class EffectsTest {
         assertNotSame(start.baseBitmap, shown);
         assertEquals(200, shown.getWidth());
         assertEquals(300, shown.getHeight());
+        // The photo is drawn first and the mask last, through DST_IN, so the photo shows cut to
+        // the mask and not the mask itself.
+        assertTrue(shadowOf(shown).getDescription()
+                .endsWith("(200 x 300)\nBitmap for resource:com.lanrovan.familyphotoframe:drawable/aaaaa3"));
     }
 
     @Test
