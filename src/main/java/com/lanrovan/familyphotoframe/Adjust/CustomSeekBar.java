@@ -34,17 +34,17 @@ public class CustomSeekBar extends BaseSeekBar {
 
         canvas.drawRect(rect, paint);
 
-        // Progress is read with 50 as the centre. getWidth()/100 is integer division, so a 350 px
-        // view gives 3 px per step and progress 60 fills from 175 to 205.
+        // Progress is read with 50 as the centre. The width is multiplied before it is divided by
+        // 100, so a 350 px view and progress 60 fill from 175 to 210.
         if (getProgress() > 50) {
             //change the color and draw the square from 50 to current progress
-            rect.set(getWidth()/2,getHeight()/2 - trackHeight/2,getWidth()/2 + (getWidth()/100)*(getProgress()-50),getHeight()/2 + trackHeight/2);
+            rect.set(getWidth()/2,getHeight()/2 - trackHeight/2,getWidth()/2 + getWidth()*(getProgress()-50)/100,getHeight()/2 + trackHeight/2);
             paint.setColor(getResources().getColor(R.color.colorAccent));
             canvas.drawRect(rect, paint);
         }
         if (getProgress() < 50) {
             //change the color and draw the square from current progress to 50
-            rect.set(getWidth()/2 - ((getWidth()/100)*(50-getProgress())),getHeight()/2 - trackHeight/2,getWidth()/2,getHeight()/2 + trackHeight/2);
+            rect.set(getWidth()/2 - getWidth()*(50-getProgress())/100,getHeight()/2 - trackHeight/2,getWidth()/2,getHeight()/2 + trackHeight/2);
             paint.setColor(getResources().getColor(R.color.colorPrimary));
             canvas.drawRect(rect, paint);
         }
