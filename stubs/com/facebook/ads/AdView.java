@@ -18,6 +18,10 @@ public class AdView extends View {
     public void loadAd() {
     }
 
+    /** No ad is held, so there is nothing to release. */
+    public void destroy() {
+    }
+
     /** An empty banner takes no height, so it leaves the screen's room to the rest. */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {

@@ -34,6 +34,10 @@ public abstract class NativeAdBase implements Ad {
     public void unregisterView() {
     }
 
+    /** No ad is held, so there is nothing to release. */
+    public void destroy() {
+    }
+
     public String getAdvertiserName() {
         return "";
     }

@@ -43,6 +43,7 @@ public class MainFamilyActiivty extends BaseActivity implements View.OnClickList
 {
     public ImageView selectFrameButton,creationButton;
     public AdView bannerAd;
+    public com.facebook.ads.NativeAd nativeAd;
 
     public com.facebook.ads.InterstitialAd interstitialAdFB ;
     @Override
@@ -51,7 +52,7 @@ public class MainFamilyActiivty extends BaseActivity implements View.OnClickList
         setContentView(R.layout.activity_main_family_actiivty);
 
         NativeAdLayout nativeAdLayout = findViewById(R.id.native_ad_container);
-        final com.facebook.ads.NativeAd nativeAd = new com.facebook.ads.NativeAd(this, MyApplication.nativePlacementId);
+        nativeAd = new com.facebook.ads.NativeAd(this, MyApplication.nativePlacementId);
 
         nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new NativeAdBinder(nativeAd,this, nativeAdLayout)).build());
         bannerAd = new AdView(this, MyApplication.bannerPlacementId, AdSize.BANNER_HEIGHT_50);
@@ -69,6 +70,17 @@ public class MainFamilyActiivty extends BaseActivity implements View.OnClickList
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    /** The ads hold this activity, so they are destroyed with it. */
+    @Override
+    public void onDestroy() {
+        nativeAd.destroy();
+        bannerAd.destroy();
+        if (interstitialAdFB != null) {
+            interstitialAdFB.destroy();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -93,9 +105,12 @@ public class MainFamilyActiivty extends BaseActivity implements View.OnClickList
                     dialog1.setCancelable(false);
                     dialog1.show();
 
-                    // Each tap creates a new interstitial in the field. The listener calls show()
-                    // through the field, and the blocking dialog keeps a second tap from replacing
-                    // the ad before it loads.
+                    // Each tap creates a new interstitial in the field, and the one before it is
+                    // destroyed. The listener calls show() through the field, and the blocking
+                    // dialog keeps a second tap from replacing the ad before it loads.
+                    if (interstitialAdFB != null) {
+                        interstitialAdFB.destroy();
+                    }
                     interstitialAdFB = new com.facebook.ads.InterstitialAd(this, MyApplication.interstitialPlacementId);
 
                     // Set listeners for the Interstitial Ad
@@ -163,6 +178,9 @@ public class MainFamilyActiivty extends BaseActivity implements View.OnClickList
                     dialog1.setContentView(R.layout.ads_dialog);
                     dialog1.setCancelable(false);
                     dialog1.show();
+                    if (interstitialAdFB != null) {
+                        interstitialAdFB.destroy();
+                    }
                     interstitialAdFB = new com.facebook.ads.InterstitialAd(this, MyApplication.interstitialPlacementId);
 
                     // Set listeners for the Interstitial Ad

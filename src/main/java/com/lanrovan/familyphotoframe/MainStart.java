@@ -260,8 +260,8 @@ public class MainStart extends h_2 implements View.OnClickListener, EffectHost {
     /**
      * Writes the bitmap as a quality-100 JPEG into the FamilyPhotoFrame folder under the external
      * storage root, named after the current time to the second. ShareStore.imagePath points to that
-     * file before the write starts and stays set even if the write fails. A failure is only
-     * printed, and no toast appears.
+     * file before the write starts and stays set even if the write fails. A failure is printed
+     * and shown in an "Image not saved" toast.
      */
     public static void saveBitmap(MainStart mainStart, Bitmap bitmap) {
         File mediaStorageDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/FamilyPhotoFrame");
@@ -271,8 +271,8 @@ public class MainStart extends h_2 implements View.OnClickListener, EffectHost {
         // target the same file, and FileOutputStream truncates and overwrites it.
         String s = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
         // mkdirs returns false without throwing when the folder already exists. If the folder
-        // cannot be created, the FileOutputStream below throws and the catch block only prints the
-        // error.
+        // cannot be created, the FileOutputStream below throws and the catch block prints the error
+        // and shows an "Image not saved" toast.
         mediaStorageDir.mkdirs();
 
         String output = s + ".jpg";
@@ -286,19 +286,28 @@ public class MainStart extends h_2 implements View.OnClickListener, EffectHost {
                 "/FamilyPhotoFrame/"+ output;
         Log.d("cache uri=", imageurl);
         MediaScannerConnection.scanFile(mainStart, new String[]{ShareStore.imagePath}, null, new MediaScanCallback(mainStart));
-        try{
-            FileOutputStream fileOutputStream = new FileOutputStream(outputFile);
+        // The stream is closed even when compress or flush throws.
+        try (FileOutputStream fileOutputStream = new FileOutputStream(outputFile)) {
             // JPEG stores no alpha channel, so pixels that are still transparent after trimming
             // lose their transparency in the file.
             bitmap.compress(Bitmap.CompressFormat.JPEG,100,fileOutputStream);
             fileOutputStream.flush();
-            fileOutputStream.close();
             // Duration 0 is Toast.LENGTH_SHORT.
             Toast.makeText(mainStart,"Image Saved",0).show();
         }
         catch (Exception e){
             e.printStackTrace();
+            Toast.makeText(mainStart,"Image not saved",0).show();
         }
+    }
+
+    /** The interstitial holds this activity, so it is destroyed with it. */
+    @Override
+    public void onDestroy() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -827,7 +836,11 @@ public class MainStart extends h_2 implements View.OnClickListener, EffectHost {
                     dialog.setCancelable(false);
                     dialog.show();
 
-                    // A new InterstitialAd is created and loaded on every tap of Save.
+                    // A new InterstitialAd is created and loaded on every tap of Save, and the one
+                    // before it is destroyed.
+                    if (interstitialAd != null) {
+                        interstitialAd.destroy();
+                    }
                     interstitialAd = new InterstitialAd(MainStart.this, MyApplication.interstitialPlacementId);
 
                     InterstitialAdListener listener = new InterstitialAdListener() {

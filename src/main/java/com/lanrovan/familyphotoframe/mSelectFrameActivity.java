@@ -64,6 +64,7 @@ public class mSelectFrameActivity extends BaseActivity implements View.OnClickLi
 
     public static int cropMode;
     public AdView bannerAd;
+    public NativeBannerAd nativebannerad;
 
      /**
       * Static, so it outlives this activity instance. Each successful crop replaces it.
@@ -76,7 +77,7 @@ public class mSelectFrameActivity extends BaseActivity implements View.OnClickLi
 
 
         NativeAdLayout nativeAdLayout = findViewById(R.id.native_banner_ad_container2);
-                final NativeBannerAd nativebannerad = new NativeBannerAd(this, MyApplication.extraPlacementId);
+                nativebannerad = new NativeBannerAd(this, MyApplication.extraPlacementId);
 
         // The one-element array lets the listener hold the inflated view after construction, even
         // though the field itself is final.
@@ -114,6 +115,14 @@ public class mSelectFrameActivity extends BaseActivity implements View.OnClickLi
         });
 
     }
+    /** The ads hold this activity, so they are destroyed with it. */
+    @Override
+    public void onDestroy() {
+        nativebannerad.destroy();
+        bannerAd.destroy();
+        super.onDestroy();
+    }
+
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);

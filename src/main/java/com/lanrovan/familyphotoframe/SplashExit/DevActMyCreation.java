@@ -57,6 +57,7 @@ public class DevActMyCreation extends BaseActivity {
 	public CreationGridAdapter adapter;
 	public ImageView backButton;
 	public AdView bannerAdView;
+	public NativeBannerAd nativeBannerAd;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -64,7 +65,7 @@ public class DevActMyCreation extends BaseActivity {
 		setContentView(R.layout.act_my_creation);
 
 		NativeAdLayout nativeBannerAdContainer = (NativeAdLayout) findViewById(R.id.native_banner_ad_container2);
-		NativeBannerAd nativeBannerAd = new NativeBannerAd(DevActMyCreation.this, MyApplication.extraPlacementId);
+		nativeBannerAd = new NativeBannerAd(DevActMyCreation.this, MyApplication.extraPlacementId);
 		NativeAdBase.NativeAdLoadConfigBuilder loadAdConfigBuilder = nativeBannerAd.buildLoadAdConfig()
 				.withMediaCacheFlag(NativeAdBase.MediaCacheFlag.ALL);
 
@@ -126,6 +127,14 @@ public class DevActMyCreation extends BaseActivity {
 				onBackPressed();
 			}
 		});
+	}
+
+	/** The ads hold this activity, so they are destroyed with it. */
+	@Override
+	public void onDestroy() {
+		nativeBannerAd.destroy();
+		bannerAdView.destroy();
+		super.onDestroy();
 	}
 
 	/**

@@ -56,6 +56,7 @@ public class DevActShareImage extends BaseActivity implements View.OnClickListen
 	public LinearLayout topLayout;
 
 	public InterstitialAd interstitialAd;
+	public NativeAd nativeAd;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -63,7 +64,7 @@ public class DevActShareImage extends BaseActivity implements View.OnClickListen
 		setContentView(R.layout.act_share_image);
 
 		NativeAdLayout nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_ad_container);
-		NativeAd nativeAd = new NativeAd(this, MyApplication.nativePlacementId);
+		nativeAd = new NativeAd(this, MyApplication.nativePlacementId);
 		NativeAdListener nativeAdListener = new ShareNativeAdListener(nativeAd, DevActShareImage.this, nativeAdLayout);
 		nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(nativeAdListener).build());
 
@@ -113,6 +114,11 @@ public class DevActShareImage extends BaseActivity implements View.OnClickListen
 		// forEach writes only into the allocation. copyTo moves the blurred pixels back into the
 		// bitmap.
 		out.copyTo(blurredBitmap);
+		// The blur is done, so its allocations, script and context are released.
+		in.destroy();
+		out.destroy();
+		blurScript.destroy();
+		renderScript.destroy();
 		topLayout.setBackgroundDrawable(new BitmapDrawable(getResources(), blurredBitmap));
 
 		backIcon = findViewById(R.id.ic_back);
@@ -124,6 +130,16 @@ public class DevActShareImage extends BaseActivity implements View.OnClickListen
 		});
 	}
 
+
+	/** The ads hold this activity, so they are destroyed with it. */
+	@Override
+	public void onDestroy() {
+		nativeAd.destroy();
+		if (interstitialAd != null) {
+			interstitialAd.destroy();
+		}
+		super.onDestroy();
+	}
 
 	/**
 	 * Lays out the native ad in the share screen's container once it has loaded.
@@ -329,6 +345,9 @@ public class DevActShareImage extends BaseActivity implements View.OnClickListen
 				adsLoadingDialog.setContentView(R.layout.ads_dialog);
 				adsLoadingDialog.setCancelable(false);
 				adsLoadingDialog.show();
+				if (interstitialAd != null) {
+					interstitialAd.destroy();
+				}
 				interstitialAd = new InterstitialAd(this, MyApplication.interstitialPlacementId);
 				InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
 					@Override
