@@ -35,6 +35,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,7 +48,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import d.h_2;
+import base.BaseActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -111,7 +112,7 @@ import textstyle.TextStyleData;
 
 import touch.MultiTouchListener;
 
-public class MainStart extends h_2 implements View.OnClickListener, EffectHost {
+public class MainStart extends BaseActivity implements View.OnClickListener, EffectHost {
 
     /**
      * Passed as 0 for the brightness and contrast arguments of adjustColor when a bar leaves them
@@ -1313,7 +1314,7 @@ public class MainStart extends h_2 implements View.OnClickListener, EffectHost {
             textSticker.fontIndex = 10;
             textSticker.textPaint.setTypeface(typeface);
             // add right away once the view is laid out, otherwise after layout
-            if (d0.l_2.i(stickerViewText)) {
+            if (ViewCompat.isLaidOut(stickerViewText)) {
                 stickerViewText.addStickerImmediately(textSticker, 1);
             } else {
                 stickerViewText.post(new AddStickerTask(stickerViewText, textSticker, 1));
