@@ -93,7 +93,7 @@ import frame.FrameListAdapter;
 import imagefilter.FilterTools;
 import app.touch.FrameTouchListener;
 
-import app.touch.b_2;
+import app.touch.FilterHelper;
 
 import store.FrameSelection;
 import store.ShareStore;
@@ -198,7 +198,7 @@ public class MainStart extends BaseActivity implements View.OnClickListener, Eff
     public RecyclerView textStyleRecycler;
     public TextView contrastLabel;
     public Bitmap baseBitmap;
-    public b_2 filterHelper;
+    public FilterHelper filterHelper;
     public LinearLayout textColorOptionLayout;
     public TextView hueLabel;
     public LinearLayout blendFilterLayout2;
@@ -684,11 +684,10 @@ public class MainStart extends BaseActivity implements View.OnClickListener, Eff
         select31Icon = (ImageView)findViewById(R.id.select31);
         select32Icon = (ImageView)findViewById(R.id.select32);
 
-        filterHelper = new b_2(this);
-        b_2 helper = this.filterHelper;
+        filterHelper = new FilterHelper(this);
 
-        helper.f.g(baseBitmap,false);
-        helper.d = baseBitmap;
+        filterHelper.gpuImageHolder.setImageBitmap(baseBitmap,false);
+        filterHelper.currentBitmap = baseBitmap;
 
         noFilterIcon = (ImageView)findViewById(R.id.no_filter);
 
@@ -1812,7 +1811,7 @@ public class MainStart extends BaseActivity implements View.OnClickListener, Eff
             // marks stay as they were.
             case R.id.pcpe_hsv_img_18:
                 try {
-                    this.previewImage.setImageBitmap(this.filterHelper.f(baseBitmap, FilterTools.createFilterForType(FilterTools.FilterList.filters.get(17))));
+                    this.previewImage.setImageBitmap(this.filterHelper.getBitmapWithFilterApplied(baseBitmap, FilterTools.createFilterForType(FilterTools.FilterList.filters.get(17))));
                     // Exactly one selectNN mark is visible afterwards: the one for the filter just
                     // applied.
                     select18Icon.setVisibility(View.VISIBLE);
@@ -1841,7 +1840,7 @@ public class MainStart extends BaseActivity implements View.OnClickListener, Eff
             case R.id.pcpe_hsv_img_19:
                 try {
                     // Index 19 is Sepia.
-                    this.previewImage.setImageBitmap(this.filterHelper.f(baseBitmap, FilterTools.createFilterForType(FilterTools.FilterList.filters.get(19))));
+                    this.previewImage.setImageBitmap(this.filterHelper.getBitmapWithFilterApplied(baseBitmap, FilterTools.createFilterForType(FilterTools.FilterList.filters.get(19))));
                     select18Icon.setVisibility(View.GONE);
                     select19Icon.setVisibility(View.VISIBLE);
 
@@ -1868,7 +1867,7 @@ public class MainStart extends BaseActivity implements View.OnClickListener, Eff
             case R.id.pcpe_hsv_img_20:
                 try {
                     // Index 20 is Vignette.
-                    this.previewImage.setImageBitmap(this.filterHelper.f(baseBitmap, FilterTools.createFilterForType(FilterTools.FilterList.filters.get(20))));
+                    this.previewImage.setImageBitmap(this.filterHelper.getBitmapWithFilterApplied(baseBitmap, FilterTools.createFilterForType(FilterTools.FilterList.filters.get(20))));
                     select18Icon.setVisibility(View.GONE);
                     select19Icon.setVisibility(View.GONE);
 
@@ -1895,7 +1894,7 @@ public class MainStart extends BaseActivity implements View.OnClickListener, Eff
             case R.id.pcpe_hsv_img_22:
                 try {
                     // Index 21 is ToneCurve.
-                    this.previewImage.setImageBitmap(this.filterHelper.f(baseBitmap, FilterTools.createFilterForType(FilterTools.FilterList.filters.get(21))));
+                    this.previewImage.setImageBitmap(this.filterHelper.getBitmapWithFilterApplied(baseBitmap, FilterTools.createFilterForType(FilterTools.FilterList.filters.get(21))));
                     select18Icon.setVisibility(View.GONE);
                     select19Icon.setVisibility(View.GONE);
 
@@ -1922,7 +1921,7 @@ public class MainStart extends BaseActivity implements View.OnClickListener, Eff
             case R.id.pcpe_hsv_img_23:
                 try {
                     // Index 23 is SOBEL_EDGE_DETECTION.
-                    this.previewImage.setImageBitmap(this.filterHelper.f(baseBitmap, FilterTools.createFilterForType(FilterTools.FilterList.filters.get(23))));
+                    this.previewImage.setImageBitmap(this.filterHelper.getBitmapWithFilterApplied(baseBitmap, FilterTools.createFilterForType(FilterTools.FilterList.filters.get(23))));
                     select18Icon.setVisibility(View.GONE);
                     select19Icon.setVisibility(View.GONE);
 
@@ -1949,7 +1948,7 @@ public class MainStart extends BaseActivity implements View.OnClickListener, Eff
             case R.id.pcpe_hsv_img_24:
                 try {
                     // Index 24 is SHARPEN.
-                    this.previewImage.setImageBitmap(this.filterHelper.f(baseBitmap, FilterTools.createFilterForType(FilterTools.FilterList.filters.get(24))));
+                    this.previewImage.setImageBitmap(this.filterHelper.getBitmapWithFilterApplied(baseBitmap, FilterTools.createFilterForType(FilterTools.FilterList.filters.get(24))));
                     select18Icon.setVisibility(View.GONE);
                     select19Icon.setVisibility(View.GONE);
 
@@ -1976,7 +1975,7 @@ public class MainStart extends BaseActivity implements View.OnClickListener, Eff
             case R.id.pcpe_hsv_img_25:
                 try {
                     // Index 25 is GRAYSCALE.
-                    this.previewImage.setImageBitmap(this.filterHelper.f(baseBitmap, FilterTools.createFilterForType(FilterTools.FilterList.filters.get(25))));
+                    this.previewImage.setImageBitmap(this.filterHelper.getBitmapWithFilterApplied(baseBitmap, FilterTools.createFilterForType(FilterTools.FilterList.filters.get(25))));
                     select18Icon.setVisibility(View.GONE);
                     select19Icon.setVisibility(View.GONE);
 
@@ -2003,7 +2002,7 @@ public class MainStart extends BaseActivity implements View.OnClickListener, Eff
             case R.id.pcpe_hsv_img_26:
                 try {
                     // Index 26 is FILTER_GROUP.
-                    this.previewImage.setImageBitmap(this.filterHelper.f(baseBitmap, FilterTools.createFilterForType(FilterTools.FilterList.filters.get(26))));
+                    this.previewImage.setImageBitmap(this.filterHelper.getBitmapWithFilterApplied(baseBitmap, FilterTools.createFilterForType(FilterTools.FilterList.filters.get(26))));
                     select18Icon.setVisibility(View.GONE);
                     select19Icon.setVisibility(View.GONE);
 
@@ -2030,7 +2029,7 @@ public class MainStart extends BaseActivity implements View.OnClickListener, Eff
             case R.id.pcpe_hsv_img_27:
                 try {
                     // Index 27 is Posterize.
-                    this.previewImage.setImageBitmap(this.filterHelper.f(baseBitmap, FilterTools.createFilterForType(FilterTools.FilterList.filters.get(27))));
+                    this.previewImage.setImageBitmap(this.filterHelper.getBitmapWithFilterApplied(baseBitmap, FilterTools.createFilterForType(FilterTools.FilterList.filters.get(27))));
                     select18Icon.setVisibility(View.GONE);
                     select19Icon.setVisibility(View.GONE);
 
@@ -2057,7 +2056,7 @@ public class MainStart extends BaseActivity implements View.OnClickListener, Eff
             case R.id.pcpe_hsv_img_28:
                 try {
                     // Index 28 is Invert.
-                    this.previewImage.setImageBitmap(this.filterHelper.f(baseBitmap, FilterTools.createFilterForType(FilterTools.FilterList.filters.get(28))));
+                    this.previewImage.setImageBitmap(this.filterHelper.getBitmapWithFilterApplied(baseBitmap, FilterTools.createFilterForType(FilterTools.FilterList.filters.get(28))));
                     select18Icon.setVisibility(View.GONE);
                     select19Icon.setVisibility(View.GONE);
 
@@ -2084,7 +2083,7 @@ public class MainStart extends BaseActivity implements View.OnClickListener, Eff
             case R.id.pcpe_hsv_img_29:
                 try {
                     // Index 29 is Hue.
-                    this.previewImage.setImageBitmap(this.filterHelper.f(baseBitmap, FilterTools.createFilterForType(FilterTools.FilterList.filters.get(29))));
+                    this.previewImage.setImageBitmap(this.filterHelper.getBitmapWithFilterApplied(baseBitmap, FilterTools.createFilterForType(FilterTools.FilterList.filters.get(29))));
                     select18Icon.setVisibility(View.GONE);
                     select19Icon.setVisibility(View.GONE);
 
@@ -2111,7 +2110,7 @@ public class MainStart extends BaseActivity implements View.OnClickListener, Eff
             case R.id.pcpe_hsv_img_30:
                 try {
                     // Index 30 is Monochrome.
-                    this.previewImage.setImageBitmap(this.filterHelper.f(baseBitmap, FilterTools.createFilterForType(FilterTools.FilterList.filters.get(30))));
+                    this.previewImage.setImageBitmap(this.filterHelper.getBitmapWithFilterApplied(baseBitmap, FilterTools.createFilterForType(FilterTools.FilterList.filters.get(30))));
                     select18Icon.setVisibility(View.GONE);
                     select19Icon.setVisibility(View.GONE);
 
@@ -2138,7 +2137,7 @@ public class MainStart extends BaseActivity implements View.OnClickListener, Eff
             case R.id.pcpe_hsv_img_31:
                 try {
                     // Index 31 is Emboss.
-                    this.previewImage.setImageBitmap(this.filterHelper.f(baseBitmap, FilterTools.createFilterForType(FilterTools.FilterList.filters.get(31))));
+                    this.previewImage.setImageBitmap(this.filterHelper.getBitmapWithFilterApplied(baseBitmap, FilterTools.createFilterForType(FilterTools.FilterList.filters.get(31))));
                     select18Icon.setVisibility(View.GONE);
                     select19Icon.setVisibility(View.GONE);
 
@@ -2165,7 +2164,7 @@ public class MainStart extends BaseActivity implements View.OnClickListener, Eff
             case R.id.pcpe_hsv_img_32:
                 try {
                     // Index 32 is Highlight Shadow, the last entry added in onCreate.
-                    this.previewImage.setImageBitmap(this.filterHelper.f(baseBitmap, FilterTools.createFilterForType(FilterTools.FilterList.filters.get(32))));
+                    this.previewImage.setImageBitmap(this.filterHelper.getBitmapWithFilterApplied(baseBitmap, FilterTools.createFilterForType(FilterTools.FilterList.filters.get(32))));
                     select18Icon.setVisibility(View.GONE);
                     select19Icon.setVisibility(View.GONE);
 

@@ -34,7 +34,7 @@ public class FilterTest {
 
     @Test
     public void opensWithTheHelperAndTheFiltersOfEveryTap() {
-        assertSame(mSelectFrameActivity.croppedBitmap, editor.filterHelper.d);
+        assertSame(mSelectFrameActivity.croppedBitmap, editor.filterHelper.currentBitmap);
 
         Object[][] taps = {{17, GPUImageContrastFilter.class}, {19, GPUImageSepiaToneFilter.class},
                 {20, GPUImageVignetteFilter.class}, {21, GPUImageToneCurveFilter.class},

@@ -7,26 +7,27 @@ import jp.co.cyberagent.android.gpuimage.GPUImage;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 /**
- * The editor's filter helper over GPUImage: f(bitmap, filter) gives the filtered copy, f.g hands
- * the image to the renderer, d is the current bitmap. GPUImage needs OpenGL ES 2.0, so it is made
- * on first use, not when the editor opens.
+ * The editor's filter helper over GPUImage: getBitmapWithFilterApplied(bitmap, filter) gives the
+ * filtered copy, gpuImageHolder.setImageBitmap hands the image to the renderer, currentBitmap is
+ * the current bitmap. GPUImage needs OpenGL ES 2.0, so it is made on first use, not when the
+ * editor opens.
  */
-public class b_2 {
-    public GpuImageHolder f;
-    public Bitmap d;
+public class FilterHelper {
+    public GpuImageHolder gpuImageHolder;
+    public Bitmap currentBitmap;
 
-    public b_2(Context context) {
-        f = new GpuImageHolder(context);
+    public FilterHelper(Context context) {
+        gpuImageHolder = new GpuImageHolder(context);
     }
 
     /** The bitmap with the filter applied, rendered by GPUImage. */
-    public Bitmap f(Bitmap bitmap, GPUImageFilter filter) {
-        GPUImage gpuImage = f.gpuImage();
+    public Bitmap getBitmapWithFilterApplied(Bitmap bitmap, GPUImageFilter filter) {
+        GPUImage gpuImage = gpuImageHolder.gpuImage();
         gpuImage.setFilter(filter);
         return gpuImage.getBitmapWithFilterApplied(bitmap);
     }
 
-    /** Makes the GPUImage when first needed and gives it the image that g handed in. */
+    /** Makes the GPUImage when first needed and gives it the image that setImageBitmap handed in. */
     public static class GpuImageHolder {
         private final Context context;
         private GPUImage gpuImage;
@@ -37,7 +38,7 @@ public class b_2 {
             this.context = context;
         }
 
-        public void g(Bitmap bitmap, boolean recycle) {
+        public void setImageBitmap(Bitmap bitmap, boolean recycle) {
             this.image = bitmap;
             this.recycle = recycle;
             if (gpuImage != null) {
