@@ -15,7 +15,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanrovan.familyphotoframe.MainStart;
-import com.lanrovan.familyphotoframe.MainStart$FrameSelectHandler;
+import com.lanrovan.familyphotoframe.FrameSelectHandler;
 import com.lanrovan.familyphotoframe.R;
 
 /**
@@ -50,9 +50,9 @@ public class FrameTouchListener implements RecyclerView.OnItemTouchListener {
 
         if (childView != null && listener != null && gestureDetector.onTouchEvent(e)) {
             int position = rv.getChildAdapterPosition(childView);
-            // The listener must be a MainStart$FrameSelectHandler, or this cast fails. this$0 is
-            // the MainStart it updates.
-            MainStart start = ((MainStart$FrameSelectHandler) listener).this$0;
+            // The listener must be a FrameSelectHandler, or this cast fails. editor is the
+            // MainStart it updates.
+            MainStart start = ((FrameSelectHandler) listener).editor;
             Resources resources = start.getResources();
             // Pick the frame mask for the tapped item
             switch (position) {

@@ -817,7 +817,7 @@ public class MainStart extends BaseActivity implements View.OnClickListener, Eff
         this.blendRecycler.setHasFixedSize(true);
 
         RecyclerView recyclerView = this.filterRecycler;
-        FrameTouchListener.FrameSelectListener frameSelectListener = new MainStart$FrameSelectHandler(this);
+        FrameTouchListener.FrameSelectListener frameSelectListener = new FrameSelectHandler(this);
         RecyclerView.OnItemTouchListener itemTouchListener = new FrameTouchListener(this, frameSelectListener);
         recyclerView.addOnItemTouchListener(itemTouchListener);
 
