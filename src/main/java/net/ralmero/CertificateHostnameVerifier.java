@@ -106,7 +106,7 @@ public final class CertificateHostnameVerifier implements HostnameVerifier {
             for (List<?> entry : subjectAlternativeNames) {
                 if (entry != null && entry.size() >= 2) {
                     Integer entryType = (Integer) entry.get(0);
-                    if (entryType != null && entryType.intValue() == type) {
+                    if (entryType != null && entryType == type) {
                         String name = (String) entry.get(1);
                         if (name != null) {
                             result.add(name);

@@ -60,10 +60,10 @@ public class MainFamilyActiivty extends BaseActivity implements View.OnClickList
         bannerContainer.addView(bannerAd);
         bannerAd.loadAd();
 
-        selectFrameButton =(ImageView)findViewById(R.id.selectframe);
+        selectFrameButton =findViewById(R.id.selectframe);
         selectFrameButton.setOnClickListener(this);
 
-        creationButton =(ImageView)findViewById(R.id.creation);
+        creationButton =findViewById(R.id.creation);
         creationButton.setOnClickListener(this);
   }
 

@@ -342,14 +342,14 @@ public class MainStart extends BaseActivity implements View.OnClickListener, Eff
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_main);
 
-        this.saveLayout = (LinearLayout) findViewById(R.id.llSave);
-        this.galleryLayout = (FrameLayout) findViewById(R.id.galleryLL);
+        this.saveLayout = findViewById(R.id.llSave);
+        this.galleryLayout = findViewById(R.id.galleryLL);
 
-        frameImage = (ImageView) findViewById(R.id.ivFrameImg);
-        this.frameLayout = (LinearLayout) findViewById(R.id.llFrame);
+        frameImage = findViewById(R.id.ivFrameImg);
+        this.frameLayout = findViewById(R.id.llFrame);
         frameLayout.setOnClickListener(this);
-        this.frameListView = (HorizontalListView) findViewById(R.id.horizontalListViewFrame);
-        this.frameGoneIcon = (ImageView) findViewById(R.id.img_gone_frame);
+        this.frameListView = findViewById(R.id.horizontalListViewFrame);
+        this.frameGoneIcon = findViewById(R.id.img_gone_frame);
         frameGoneIcon.setOnClickListener(this);
 
         baseBitmap = mSelectFrameActivity.croppedBitmap;
@@ -411,64 +411,64 @@ public class MainStart extends BaseActivity implements View.OnClickListener, Eff
         bindViews();
 
         //Text Style Listener ===========
-        textOptionLayout = (LinearLayout) findViewById(R.id.layout_option_text);
-        textOptionLayout2 = (LinearLayout) findViewById(R.id.layout_option_text_2);
-        textAlignLayout = (LinearLayout) findViewById(R.id.layout_option_text_align);
-        textColorOptionLayout = (LinearLayout) findViewById(R.id.layout_text_option_color);
+        textOptionLayout = findViewById(R.id.layout_option_text);
+        textOptionLayout2 = findViewById(R.id.layout_option_text_2);
+        textAlignLayout = findViewById(R.id.layout_option_text_align);
+        textColorOptionLayout = findViewById(R.id.layout_text_option_color);
 
-        neonOptionLayout = (LinearLayout) findViewById(R.id.layout_option_neon);
-        shadowOptionLayout = (LinearLayout) findViewById(R.id.layout_option_shadow);
+        neonOptionLayout = findViewById(R.id.layout_option_neon);
+        shadowOptionLayout = findViewById(R.id.layout_option_shadow);
 
-        textColorRecycler = (RecyclerView)findViewById(R.id.rcv_text_color);
-        textNeonRecycler = (RecyclerView)findViewById(R.id.rcv_text_neon);
-        textShadowRecycler = (RecyclerView)findViewById(R.id.rcv_text_shadow);
-        textStyleRecycler = (RecyclerView)findViewById(R.id.rcv_text_style);
+        textColorRecycler = findViewById(R.id.rcv_text_color);
+        textNeonRecycler = findViewById(R.id.rcv_text_neon);
+        textShadowRecycler = findViewById(R.id.rcv_text_shadow);
+        textStyleRecycler = findViewById(R.id.rcv_text_style);
 
-        stickerView = (StickerViewText)findViewById(R.id.sticker_view);
+        stickerView = findViewById(R.id.sticker_view);
 
-        neonGoneIcon = (ImageView)findViewById(R.id.img_gone_neon);
+        neonGoneIcon = findViewById(R.id.img_gone_neon);
         neonGoneIcon.setOnClickListener(this);
 
-        shadowGoneIcon = (ImageView)findViewById(R.id.img_gone_shadow);
+        shadowGoneIcon = findViewById(R.id.img_gone_shadow);
         shadowGoneIcon.setOnClickListener(this);
 
-        textGoneIcon = (ImageView)findViewById(R.id.img_gone_text);
+        textGoneIcon = findViewById(R.id.img_gone_text);
         textGoneIcon.setOnClickListener(this);
 
-        textGoneIcon2 = (ImageView)findViewById(R.id.img_gone_text_2);
+        textGoneIcon2 = findViewById(R.id.img_gone_text_2);
         textGoneIcon2.setOnClickListener(this);
 
-        alignGoneIcon = (ImageView)findViewById(R.id.img_gone_text_align);
+        alignGoneIcon = findViewById(R.id.img_gone_text_align);
         alignGoneIcon.setOnClickListener(this);
 
-        LinearLayout layout_list_text_color = (LinearLayout)findViewById(R.id.layout_list_text_color);
-        LinearLayout layout_rcv_shadow = (LinearLayout)findViewById(R.id.layout_rcv_text_shadow);
-        LinearLayout layout_rcv_style = (LinearLayout)findViewById(R.id.layout_rcv_text_style);
-        LinearLayout layout_rcv_neon = (LinearLayout)findViewById(R.id.layout_text_neon);
+        LinearLayout layout_list_text_color = findViewById(R.id.layout_list_text_color);
+        LinearLayout layout_rcv_shadow = findViewById(R.id.layout_rcv_text_shadow);
+        LinearLayout layout_rcv_style = findViewById(R.id.layout_rcv_text_style);
+        LinearLayout layout_rcv_neon = findViewById(R.id.layout_text_neon);
 
-        this.alignLayout=(LinearLayout)findViewById(R.id.layout_align);
+        this.alignLayout=findViewById(R.id.layout_align);
         this.alignLayout.setOnClickListener(this);
 
-        this.alignCenterLayout=(LinearLayout)findViewById(R.id.layout_align_center);
-        this.alignLeftLayout=(LinearLayout)findViewById(R.id.layout_align_left);
+        this.alignCenterLayout=findViewById(R.id.layout_align_center);
+        this.alignLeftLayout=findViewById(R.id.layout_align_left);
         this.alignLeftLayout.setOnClickListener(this);
-        this.alignRightLayout=(LinearLayout)findViewById(R.id.layout_align_right);
+        this.alignRightLayout=findViewById(R.id.layout_align_right);
         this.alignRightLayout.setOnClickListener(this);
         this.alignCenterLayout.setOnClickListener(this);
 
-        this.shadowLayout=(LinearLayout)findViewById(R.id.layout_shadow);
+        this.shadowLayout=findViewById(R.id.layout_shadow);
         this.shadowLayout.setOnClickListener(this);
 
-        this.textColorLayout=(LinearLayout)findViewById(R.id.layout_text_color);
+        this.textColorLayout=findViewById(R.id.layout_text_color);
         this.textColorLayout.setOnClickListener(this);
 
-        this.textStyleLayout=(LinearLayout)findViewById(R.id.layout_text_style);
+        this.textStyleLayout=findViewById(R.id.layout_text_style);
         this.textStyleLayout.setOnClickListener(this);
 
-        this.textColorGoneIcon = (ImageView)findViewById(R.id.img_gone_text_color);
+        this.textColorGoneIcon = findViewById(R.id.img_gone_text_color);
         this.textColorGoneIcon.setOnClickListener(this);
 
-        neonLayout=(LinearLayout)findViewById(R.id.layout_neon);
+        neonLayout=findViewById(R.id.layout_neon);
         this.neonLayout.setOnClickListener(this);
 
         displayMetrics = new DisplayMetrics();
@@ -638,58 +638,58 @@ public class MainStart extends BaseActivity implements View.OnClickListener, Eff
         findViewById(R.id.pcpe_hsv_img_32).setOnClickListener(this);
 
 
-        optionsLayout = (LinearLayout)findViewById(R.id.layout_option_background);
-        frameOptionLayout = (LinearLayout)findViewById(R.id.layout_option_frame);
+        optionsLayout = findViewById(R.id.layout_option_background);
+        frameOptionLayout = findViewById(R.id.layout_option_frame);
 
-        backgroundGoneIcon = (ImageView)findViewById(R.id.img_gone_background);
+        backgroundGoneIcon = findViewById(R.id.img_gone_background);
         backgroundGoneIcon.setOnClickListener(this);
 
-        blendOptionLayout = (LinearLayout)findViewById(R.id.layout_option_blend);
+        blendOptionLayout = findViewById(R.id.layout_option_blend);
         blendOptionLayout.setOnClickListener(this);
 
-        blendGoneIcon = (ImageView)findViewById(R.id.img_gone_blend);
+        blendGoneIcon = findViewById(R.id.img_gone_blend);
         blendGoneIcon.setOnClickListener(this);
 
-        blendFilterLayout1 = (LinearLayout)findViewById(R.id.blend_filter_1);
+        blendFilterLayout1 = findViewById(R.id.blend_filter_1);
         blendFilterLayout1.setOnClickListener(this);
 
-        artistOptionLayout = (LinearLayout)findViewById(R.id.layout_option_artist);
+        artistOptionLayout = findViewById(R.id.layout_option_artist);
         artistOptionLayout.setOnClickListener(this);
-        artistGoneIcon = (ImageView)findViewById(R.id.img_gone_artist);
+        artistGoneIcon = findViewById(R.id.img_gone_artist);
         artistGoneIcon.setOnClickListener(this);
 
-        blendFilterLayout2 = (LinearLayout)findViewById(R.id.blend_filter_2);
+        blendFilterLayout2 = findViewById(R.id.blend_filter_2);
         blendFilterLayout2.setOnClickListener(this);
 
-        colorFilterLayout = (LinearLayout)findViewById(R.id.layout_colorfilter);
+        colorFilterLayout = findViewById(R.id.layout_colorfilter);
         colorFilterLayout.setOnClickListener(this);
-        colorFilterGoneIcon = (ImageView)findViewById(R.id.img_gone_colorfilter);
+        colorFilterGoneIcon = findViewById(R.id.img_gone_colorfilter);
         colorFilterGoneIcon.setOnClickListener(this);
-        blendFilterLayout3 = (LinearLayout)findViewById(R.id.blend_filter_3);
+        blendFilterLayout3 = findViewById(R.id.blend_filter_3);
         blendFilterLayout3.setOnClickListener(this);
 
         // onClick shows the selectNN mark for the chosen filter and hides all the others.
-        select18Icon = (ImageView)findViewById(R.id.select18);
-        select19Icon = (ImageView)findViewById(R.id.select19);
-        select20Icon = (ImageView)findViewById(R.id.select20);
-        select22Icon = (ImageView)findViewById(R.id.select22);
-        select23Icon = (ImageView)findViewById(R.id.select23);
-        select24Icon = (ImageView)findViewById(R.id.select24);
-        select25Icon = (ImageView)findViewById(R.id.select25);
-        select26Icon = (ImageView)findViewById(R.id.select26);
-        select27Icon = (ImageView)findViewById(R.id.select27);
-        select28Icon = (ImageView)findViewById(R.id.select28);
-        select29Icon = (ImageView)findViewById(R.id.select29);
-        select30Icon = (ImageView)findViewById(R.id.select30);
-        select31Icon = (ImageView)findViewById(R.id.select31);
-        select32Icon = (ImageView)findViewById(R.id.select32);
+        select18Icon = findViewById(R.id.select18);
+        select19Icon = findViewById(R.id.select19);
+        select20Icon = findViewById(R.id.select20);
+        select22Icon = findViewById(R.id.select22);
+        select23Icon = findViewById(R.id.select23);
+        select24Icon = findViewById(R.id.select24);
+        select25Icon = findViewById(R.id.select25);
+        select26Icon = findViewById(R.id.select26);
+        select27Icon = findViewById(R.id.select27);
+        select28Icon = findViewById(R.id.select28);
+        select29Icon = findViewById(R.id.select29);
+        select30Icon = findViewById(R.id.select30);
+        select31Icon = findViewById(R.id.select31);
+        select32Icon = findViewById(R.id.select32);
 
         filterHelper = new FilterHelper(this);
 
         filterHelper.gpuImageHolder.setImageBitmap(baseBitmap,false);
         filterHelper.currentBitmap = baseBitmap;
 
-        noFilterIcon = (ImageView)findViewById(R.id.no_filter);
+        noFilterIcon = findViewById(R.id.no_filter);
 
         // sourceBitmap and baseBitmap refer to the same bitmap.
         this.sourceBitmap = baseBitmap;
@@ -703,7 +703,7 @@ public class MainStart extends BaseActivity implements View.OnClickListener, Eff
             Paint paint = new Paint();
             paint.setAntiAlias(true);
             paint.setShader(new BitmapShader(this.sourceBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
-            canvas.drawRoundRect(new RectF(0.0f, 0.0f, (float) sourceBitmap.getWidth(), (float) sourceBitmap.getHeight()), (float) 80, (float) 80, paint);
+            canvas.drawRoundRect(new RectF(0.0f, 0.0f, sourceBitmap.getWidth(), sourceBitmap.getHeight()), 80, 80, paint);
             noFilterIcon.setImageBitmap(this.roundedBitmap);
         } catch (Exception e) {
             // Any failure here, such as a null baseBitmap, only shows a toast. noFilterIcon then
@@ -722,8 +722,8 @@ public class MainStart extends BaseActivity implements View.OnClickListener, Eff
         });
 
 
-        filterRecycler = (RecyclerView)findViewById(R.id.recycler);
-        blendRecycler = (RecyclerView)findViewById(R.id.recycler_blend);
+        filterRecycler = findViewById(R.id.recycler);
+        blendRecycler = findViewById(R.id.recycler_blend);
 
 
         ArrayList<EffectItem> filterItemArrayList = new ArrayList<>();
@@ -952,26 +952,26 @@ public class MainStart extends BaseActivity implements View.OnClickListener, Eff
 
     @SuppressLint({"ClickableViewAccessibility"})
     public void bindViews() {
-        magicIcon = (ImageView)findViewById(R.id.magic);
-        mainFrame = (FrameLayout) findViewById(R.id.main_fram);
-        adjustGoneBackground = (ImageView)findViewById(R.id.adjust_gone_background);
-        adjustPanel = (LinearLayout)findViewById(R.id.layout_adjust);
-        effectPanel = (LinearLayout)findViewById(R.id.effectlayout);
-        linearPanel = (LinearLayout)findViewById(R.id.linear);
-        brightnessLabel = (TextView)findViewById(R.id.brithness);
-        hueLabel = (TextView)findViewById(R.id.hue);
-        contrastLabel = (TextView)findViewById(R.id.constrant);
-        saturationLabel = (TextView)findViewById(R.id.situration);
-        adjustIcon = (ImageView)findViewById(R.id.adjust);
-        textIcon = (ImageView)findViewById(R.id.text);
-        stickerIcon = (ImageView)findViewById(R.id.sticker);
-        effectIcon = (ImageView)findViewById(R.id.effect);
-        brightnessSeekBar = (SeekBar)findViewById(R.id.seekbar_brightness);
-        contrastSeekBar = (SeekBar)findViewById(R.id.seekbar_constrnt);
-        hueSeekBar = (SeekBar)findViewById(R.id.seekbar_hue);
-        saturationSeekBar = (SeekBar)findViewById(R.id.seekbar_situration);
+        magicIcon = findViewById(R.id.magic);
+        mainFrame = findViewById(R.id.main_fram);
+        adjustGoneBackground = findViewById(R.id.adjust_gone_background);
+        adjustPanel = findViewById(R.id.layout_adjust);
+        effectPanel = findViewById(R.id.effectlayout);
+        linearPanel = findViewById(R.id.linear);
+        brightnessLabel = findViewById(R.id.brithness);
+        hueLabel = findViewById(R.id.hue);
+        contrastLabel = findViewById(R.id.constrant);
+        saturationLabel = findViewById(R.id.situration);
+        adjustIcon = findViewById(R.id.adjust);
+        textIcon = findViewById(R.id.text);
+        stickerIcon = findViewById(R.id.sticker);
+        effectIcon = findViewById(R.id.effect);
+        brightnessSeekBar = findViewById(R.id.seekbar_brightness);
+        contrastSeekBar = findViewById(R.id.seekbar_constrnt);
+        hueSeekBar = findViewById(R.id.seekbar_hue);
+        saturationSeekBar = findViewById(R.id.seekbar_situration);
 
-        previewImage = (ImageView)findViewById(R.id.image1);
+        previewImage = findViewById(R.id.image1);
 
         mainFrame.setOnClickListener(this);
         adjustPanel.setOnClickListener(this);
@@ -1356,7 +1356,7 @@ public class MainStart extends BaseActivity implements View.OnClickListener, Eff
                 TextSticker textSticker = MainStart.this.currentTextSticker;
                 // i indexes TextStyleData.getShadowColors, the same list the neon adapter was
                 // built from in onCreate.
-                int color = MainStart.this.getResources().getColor(((ColorItem) TextStyleData.getShadowColors().get(i)).colorRes);
+                int color = MainStart.this.getResources().getColor(TextStyleData.getShadowColors().get(i).colorRes);
                 textSticker.neonColorIndex = i;
                 textSticker.textPaint.setShadowLayer(8.0f, 0.0f, 0.0f, color);
                 MainStart.this.currentTextSticker.resizeText();
@@ -1380,7 +1380,7 @@ public class MainStart extends BaseActivity implements View.OnClickListener, Eff
                 sb.append("_Selected");
                 TextSticker textSticker = MainStart.this.currentTextSticker;
                 // i indexes TextStyleData.getShadowColors, the list the shadow adapter shows.
-                int color = MainStart.this.getResources().getColor(((ColorItem) TextStyleData.getShadowColors().get(i)).colorRes);
+                int color = MainStart.this.getResources().getColor(TextStyleData.getShadowColors().get(i).colorRes);
                 textSticker.shadowColorIndex = i;
                 textSticker.textPaint.setShadowLayer(1.0f, 1.0f, 1.0f, color);
                 MainStart.this.currentTextSticker.resizeText();
@@ -1719,7 +1719,7 @@ public class MainStart extends BaseActivity implements View.OnClickListener, Eff
                 // as a new StickerImageView and closes the dialog.
                 final Dialog dialog = new Dialog(this, R.style.MyTheme);
                 dialog.setContentView(R.layout.frames);
-                GridView mGridView = (GridView) dialog.findViewById(R.id.gridview);
+                GridView mGridView = dialog.findViewById(R.id.gridview);
                 mGridView.setAdapter(new StickerGridAdapter(this, this.stickerResIds));
                 mGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {

@@ -89,9 +89,9 @@ public class mSelectFrameActivity extends BaseActivity implements View.OnClickLi
         bannerContainer.addView(bannerAd);
         bannerAd.loadAd();
 
-        backArrowButton = (ImageView)findViewById(R.id.ivBackArrowSf);
+        backArrowButton = findViewById(R.id.ivBackArrowSf);
         backArrowButton.setOnClickListener(this);
-        frameGrid = (GridView)findViewById(R.id.gridFrame);
+        frameGrid = findViewById(R.id.gridFrame);
 
         // set adapter for gridview
         frameAdapter = new FrameGridAdapter(this);
@@ -226,7 +226,7 @@ public class mSelectFrameActivity extends BaseActivity implements View.OnClickLi
                 if (2 > aspectRatios.length) {
                     throw new IllegalArgumentException(String.format(Locale.US,
                             "Index [selectedByDefault = %d] cannot be higher than aspect ratio options count [count = %d].",
-                            Integer.valueOf(2), Integer.valueOf(aspectRatios.length)));
+                            2, aspectRatios.length));
                 }
                 options.putInt("com.yalantis.ucrop.AspectRatioSelectedByDefault", 2);
                 options.putParcelableArrayList("com.yalantis.ucrop.AspectRatioOptions", new ArrayList<>(Arrays.asList(aspectRatios)));
@@ -248,7 +248,7 @@ public class mSelectFrameActivity extends BaseActivity implements View.OnClickLi
                 if (2 > aspectRatios.length) {
                     throw new IllegalArgumentException(String.format(Locale.US,
                             "Index [selectedByDefault = %d] cannot be higher than aspect ratio options count [count = %d].",
-                            Integer.valueOf(2), Integer.valueOf(aspectRatios.length)));
+                            2, aspectRatios.length));
                 }
                 options.putInt("com.yalantis.ucrop.AspectRatioSelectedByDefault", 2);
                 options.putParcelableArrayList("com.yalantis.ucrop.AspectRatioOptions", new ArrayList<>(Arrays.asList(aspectRatios)));

@@ -64,7 +64,7 @@ public class DevActMyCreation extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.act_my_creation);
 
-		NativeAdLayout nativeBannerAdContainer = (NativeAdLayout) findViewById(R.id.native_banner_ad_container2);
+		NativeAdLayout nativeBannerAdContainer = findViewById(R.id.native_banner_ad_container2);
 		nativeBannerAd = new NativeBannerAd(DevActMyCreation.this, MyApplication.extraPlacementId);
 		NativeAdBase.NativeAdLoadConfigBuilder loadAdConfigBuilder = nativeBannerAd.buildLoadAdConfig()
 				.withMediaCacheFlag(NativeAdBase.MediaCacheFlag.ALL);
@@ -187,7 +187,7 @@ public class DevActMyCreation extends BaseActivity {
 			container.addView(layouts[0]);
 
 			// Add the AdChoices icon
-			RelativeLayout adChoicesContainer = (RelativeLayout) layouts[0].findViewById(R.id.ad_choices_container);
+			RelativeLayout adChoicesContainer = layouts[0].findViewById(R.id.ad_choices_container);
 			AdOptionsView adOptionsView = new AdOptionsView(context, ad, container, AdOptionsView.Orientation.HORIZONTAL, 20);
 			adChoicesContainer.removeAllViews();
 			adChoicesContainer.addView(adOptionsView, 0);

@@ -63,7 +63,7 @@ public class DevActShareImage extends BaseActivity implements View.OnClickListen
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.act_share_image);
 
-		NativeAdLayout nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_ad_container);
+		NativeAdLayout nativeAdLayout = findViewById(R.id.native_ad_container);
 		nativeAd = new NativeAd(this, MyApplication.nativePlacementId);
 		NativeAdListener nativeAdListener = new ShareNativeAdListener(nativeAd, DevActShareImage.this, nativeAdLayout);
 		nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(nativeAdListener).build());
@@ -94,9 +94,9 @@ public class DevActShareImage extends BaseActivity implements View.OnClickListen
 		Bitmap originalBitmap = ShareStore.image;
 		// The image is shrunk before blurring. At 0.4, a 1000x800 image becomes 400x320, which
 		// makes the blur cheaper and wider relative to the image.
-		float scale = (float) 0.4;
-		int width = Math.round((float) scale * originalBitmap.getWidth());
-		int height = Math.round((float) scale * originalBitmap.getHeight());
+		float scale = 0.4f;
+		int width = Math.round(scale * originalBitmap.getWidth());
+		int height = Math.round(scale * originalBitmap.getHeight());
 		Bitmap scaledBitmap = Bitmap.createScaledBitmap(originalBitmap, width, height, false);
 		// This bitmap has the same size as the scaled copy, so it can serve as the output
 		// allocation.
@@ -171,7 +171,7 @@ public class DevActShareImage extends BaseActivity implements View.OnClickListen
 			adContainer.addView(adView);
 
 			// Add the AdChoices icon
-			LinearLayout adChoicesContainer = (LinearLayout) adView.findViewById(R.id.ad_choices_container);
+			LinearLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
 			AdOptionsView adOptionsView = new AdOptionsView(context, ad, adContainer);
 			adOptionsView.setIconColor(Color.parseColor("#000000"));
 			adChoicesContainer.removeAllViews();

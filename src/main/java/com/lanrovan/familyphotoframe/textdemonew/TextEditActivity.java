@@ -20,7 +20,7 @@ public class TextEditActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_text_edit);
-        editText = (EditText) findViewById(R.id.edit_text);
+        editText = findViewById(R.id.edit_text);
         editText.setText(getIntent().getStringExtra("edittext"));
         findViewById(R.id.btn_done).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
