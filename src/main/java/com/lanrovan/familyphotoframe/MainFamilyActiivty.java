@@ -85,8 +85,6 @@ public class MainFamilyActiivty extends BaseActivity implements View.OnClickList
 
     @Override
     public void onClick(View v) {
-        final Bundle bundle = new Bundle();
-        bundle.putInt("ButtonID", v.getId());
         Intent intent =  null;
 
         switch (v.getId()) {

@@ -266,7 +266,6 @@ public class MainStart extends BaseActivity implements View.OnClickListener, Eff
      */
     public static void saveBitmap(MainStart mainStart, Bitmap bitmap) {
         File mediaStorageDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/FamilyPhotoFrame");
-        Bitmap savedBitmap = ShareStore.image;
 
         // The pattern yyyyMMdd_HHmmss gives one name per second. Two saves within the same second
         // target the same file, and FileOutputStream truncates and overwrites it.
@@ -441,10 +440,6 @@ public class MainStart extends BaseActivity implements View.OnClickListener, Eff
         alignGoneIcon = findViewById(R.id.img_gone_text_align);
         alignGoneIcon.setOnClickListener(this);
 
-        LinearLayout layout_list_text_color = findViewById(R.id.layout_list_text_color);
-        LinearLayout layout_rcv_shadow = findViewById(R.id.layout_rcv_text_shadow);
-        LinearLayout layout_rcv_style = findViewById(R.id.layout_rcv_text_style);
-        LinearLayout layout_rcv_neon = findViewById(R.id.layout_text_neon);
 
         this.alignLayout=findViewById(R.id.layout_align);
         this.alignLayout.setOnClickListener(this);
@@ -726,88 +721,84 @@ public class MainStart extends BaseActivity implements View.OnClickListener, Eff
         blendRecycler = findViewById(R.id.recycler_blend);
 
 
-        ArrayList<EffectItem> filterItemArrayList = new ArrayList<>();
-        ArrayList<EffectItem> filterItems2 = new ArrayList<>();
+        ArrayList<EffectItem> blendItems = new ArrayList<>();
 
 
         // Blend effects are added in display order, and each action receives this activity.
         EffectItem selectFilterItem1 = new EffectItem();
         selectFilterItem1.action = new FirstBlendEffect(this);
-        filterItems2.add(selectFilterItem1);
+        blendItems.add(selectFilterItem1);
 
         EffectItem selectFilterItem2 = new EffectItem();
         selectFilterItem2.action = new SecondBlendEffect(this);
-        filterItems2.add(selectFilterItem2);
+        blendItems.add(selectFilterItem2);
 
         EffectItem selectFilterItem3 = new EffectItem();
         selectFilterItem3.action = new ThirdBlendEffect(this);
-        filterItems2.add(selectFilterItem3);
+        blendItems.add(selectFilterItem3);
 
         EffectItem selectFilterItem4 = new EffectItem();
         selectFilterItem4.action = new FourthBlendEffect(this);
-        filterItems2.add(selectFilterItem4);
+        blendItems.add(selectFilterItem4);
 
         EffectItem selectFilterItem5 = new EffectItem();
         selectFilterItem5.action = new FifthBlendEffect(this);
-        filterItems2.add(selectFilterItem5);
+        blendItems.add(selectFilterItem5);
 
         EffectItem selectFilterItem6 = new EffectItem();
         selectFilterItem6.action = new SixthBlendEffect(this);
-        filterItems2.add(selectFilterItem6);
+        blendItems.add(selectFilterItem6);
 
         EffectItem selectFilterItem7 = new EffectItem();
         selectFilterItem7.action = new SeventhBlendEffect(this);
-        filterItems2.add(selectFilterItem7);
+        blendItems.add(selectFilterItem7);
 
         EffectItem selectFilterItem8 = new EffectItem();
         selectFilterItem8.action = new EighthBlendEffect(this);
-        filterItems2.add(selectFilterItem8);
+        blendItems.add(selectFilterItem8);
 
         EffectItem selectFilterItem9 = new EffectItem();
         selectFilterItem9.action = new NinthBlendEffect(this);
-        filterItems2.add(selectFilterItem9);
+        blendItems.add(selectFilterItem9);
 
         EffectItem selectFilterItem10 = new EffectItem();
         selectFilterItem10.action = new TenthBlendEffect(this);
-        filterItems2.add(selectFilterItem10);
+        blendItems.add(selectFilterItem10);
 
         EffectItem selectFilterItem11 = new EffectItem();
         selectFilterItem11.action = new EleventhBlendEffect(this);
-        filterItems2.add(selectFilterItem11);
+        blendItems.add(selectFilterItem11);
 
         EffectItem selectFilterItem12 = new EffectItem();
         selectFilterItem12.action = new TwelfthBlendEffect(this);
-        filterItems2.add(selectFilterItem12);
+        blendItems.add(selectFilterItem12);
 
         EffectItem selectFilterItem13 = new EffectItem();
         selectFilterItem13.action = new ThirteenthBlendEffect(this);
-        filterItems2.add(selectFilterItem13);
+        blendItems.add(selectFilterItem13);
 
         EffectItem selectFilterItem14 = new EffectItem();
         selectFilterItem14.action = new FourteenthBlendEffect(this);
-        filterItems2.add(selectFilterItem14);
+        blendItems.add(selectFilterItem14);
 
         EffectItem selectFilterItem15 = new EffectItem();
         selectFilterItem15.action = new FifteenthBlendEffect(this);
-        filterItems2.add(selectFilterItem15);
+        blendItems.add(selectFilterItem15);
 
         EffectItem selectFilterItem16 = new EffectItem();
         selectFilterItem16.action = new SixteenthBlendEffect(this);
-        filterItems2.add(selectFilterItem16);
+        blendItems.add(selectFilterItem16);
 
         EffectItem selectFilterItem17 = new EffectItem();
         selectFilterItem17.action = new SeventeenthBlendEffect(this);
-        filterItems2.add(selectFilterItem17);
-
-        filterItemArrayList.addAll(filterItems2);
+        blendItems.add(selectFilterItem17);
 
         this.filterAdapter = new EffectAdapter(this);
         // Created once and handed to BlendEffectAdapter.
         if (this.stickerCallbackHelper == null) {
             this.stickerCallbackHelper = new EffectThumbnailLoader(this);
         }
-        EffectThumbnailLoader helper2 = this.stickerCallbackHelper;
-        this.blendFilterAdapter = new BlendEffectAdapter(this, helper2, filterItemArrayList);
+        this.blendFilterAdapter = new BlendEffectAdapter(this, this.stickerCallbackHelper, blendItems);
         this.filterRecycler.setAdapter(this.filterAdapter);
         this.blendRecycler.setAdapter(this.blendFilterAdapter);
         this.filterRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
@@ -816,10 +807,9 @@ public class MainStart extends BaseActivity implements View.OnClickListener, Eff
         this.filterRecycler.setHasFixedSize(true);
         this.blendRecycler.setHasFixedSize(true);
 
-        RecyclerView recyclerView = this.filterRecycler;
         FrameTouchListener.FrameSelectListener frameSelectListener = new FrameSelectHandler(this);
         RecyclerView.OnItemTouchListener itemTouchListener = new FrameTouchListener(this, frameSelectListener);
-        recyclerView.addOnItemTouchListener(itemTouchListener);
+        this.filterRecycler.addOnItemTouchListener(itemTouchListener);
 
         // Save flow. When AdsHelper says ads are on, a non-cancelable dialog covers the screen,
         // and the save runs only once the interstitial is dismissed or fails to load. When ads are
@@ -859,7 +849,6 @@ public class MainStart extends BaseActivity implements View.OnClickListener, Eff
                             if (MainStart.this.currentEditable != null) {
                                 MainStart.this.currentEditable.setInEdit(false);
                             }
-                            int noValue = NO_VALUE;
                             // prepareForSave comes before the capture and restoreAfterSave after
                             // it. The capture must stay between the two calls.
                             MainStart.this.stickerView.prepareForSave();
@@ -890,7 +879,6 @@ public class MainStart extends BaseActivity implements View.OnClickListener, Eff
                             if (MainStart.this.currentEditable != null) {
                                 MainStart.this.currentEditable.setInEdit(false);
                             }
-                            int noValue = NO_VALUE;
                             MainStart.this.stickerView.prepareForSave();
                             Bitmap trimmeddd = MainStart.trimTransparentEdges(MainStart.captureFrame(MainStart.this));
                             ShareStore.image=trimmeddd;
@@ -930,7 +918,6 @@ public class MainStart extends BaseActivity implements View.OnClickListener, Eff
                 if (MainStart.this.currentEditable != null) {
                     MainStart.this.currentEditable.setInEdit(false);
                 }
-                int noValue = NO_VALUE;
                 MainStart.this.stickerView.prepareForSave();
                 Bitmap trimmeddd = MainStart.trimTransparentEdges(MainStart.captureFrame(MainStart.this));
                 ShareStore.image=trimmeddd;
@@ -1252,7 +1239,6 @@ public class MainStart extends BaseActivity implements View.OnClickListener, Eff
                 if (currentEditable != null) {
                     currentEditable.setInEdit(false);
                 }
-                int noValue = NO_VALUE;
                 return false;
 
             }
@@ -1268,7 +1254,6 @@ public class MainStart extends BaseActivity implements View.OnClickListener, Eff
                 if (currentEditable != null) {
                     currentEditable.setInEdit(false);
                 }
-                int noValue = NO_VALUE;
                 return false;
 
             }
@@ -1283,15 +1268,10 @@ public class MainStart extends BaseActivity implements View.OnClickListener, Eff
      */
     public final void applyTextStyle(int i) {
         if (stickerView.getCurrentSticker() instanceof TextSticker) {
-            StringBuilder sb = new StringBuilder();
-            sb.append("Text_Textstyle_Style");
-            sb.append(i);
-            sb.append("_Selected");
             currentTextSticker = (TextSticker) stickerView.getCurrentSticker();
-            TextSticker textSticker = currentTextSticker;
             Typeface typeface = Typeface.createFromAsset(getAssets(), TextStyleData.fontPaths[i]);
-            textSticker.fontIndex = i;
-            textSticker.textPaint.setTypeface(typeface);
+            currentTextSticker.fontIndex = i;
+            currentTextSticker.textPaint.setTypeface(typeface);
             // Text metrics change with the typeface, so resizeText must run before the redraw.
             currentTextSticker.resizeText();
             stickerView.invalidate();
@@ -1305,7 +1285,6 @@ public class MainStart extends BaseActivity implements View.OnClickListener, Eff
     public final void addTextSticker(boolean z) {
         pendingText = "Double taps to edit !";
         if (z || this.stickerView.getStickerCount() == 0) {
-            StickerViewText stickerViewText = this.stickerView;
             TextSticker textSticker = new TextSticker(this);
             textSticker.text = pendingText;
             textSticker.resizeText();
@@ -1313,10 +1292,10 @@ public class MainStart extends BaseActivity implements View.OnClickListener, Eff
             textSticker.fontIndex = 10;
             textSticker.textPaint.setTypeface(typeface);
             // add right away once the view is laid out, otherwise after layout
-            if (ViewCompat.isLaidOut(stickerViewText)) {
-                stickerViewText.addStickerImmediately(textSticker, 1);
+            if (ViewCompat.isLaidOut(this.stickerView)) {
+                this.stickerView.addStickerImmediately(textSticker, 1);
             } else {
-                stickerViewText.post(new AddStickerTask(stickerViewText, textSticker, 1));
+                this.stickerView.post(new AddStickerTask(this.stickerView, textSticker, 1));
             }
             // stickerView is refreshed in both branches, even when the sticker is added later by
             // the posted task.
@@ -1332,7 +1311,6 @@ public class MainStart extends BaseActivity implements View.OnClickListener, Eff
             Log.d(" ", "onStickerZoomFinished");
             // updateBounds runs first, so getMappedBound reflects the finished zoom.
             sticker.updateBounds();
-            int noValue = NO_VALUE;
             RectF bound = sticker.getMappedBound();
             stickerCenter.x = bound.centerX();
             stickerCenter.y = bound.centerY();
@@ -1349,16 +1327,11 @@ public class MainStart extends BaseActivity implements View.OnClickListener, Eff
         public void onColorSelected(View view, int i) {
             if (MainStart.this.stickerView.getCurrentSticker() instanceof TextSticker) {
                 MainStart.this.currentTextSticker = (TextSticker) MainStart.this.stickerView.getCurrentSticker();
-                StringBuilder sb = new StringBuilder();
-                sb.append("Text_Neonfx_Color");
-                sb.append(i);
-                sb.append("_Selected");
-                TextSticker textSticker = MainStart.this.currentTextSticker;
                 // i indexes TextStyleData.getShadowColors, the same list the neon adapter was
                 // built from in onCreate.
                 int color = MainStart.this.getResources().getColor(TextStyleData.getShadowColors().get(i).colorRes);
-                textSticker.neonColorIndex = i;
-                textSticker.textPaint.setShadowLayer(8.0f, 0.0f, 0.0f, color);
+                MainStart.this.currentTextSticker.neonColorIndex = i;
+                MainStart.this.currentTextSticker.textPaint.setShadowLayer(8.0f, 0.0f, 0.0f, color);
                 MainStart.this.currentTextSticker.resizeText();
                 MainStart.this.stickerView.invalidate();
             }
@@ -1374,15 +1347,10 @@ public class MainStart extends BaseActivity implements View.OnClickListener, Eff
         public void onColorSelected(View view, int i) {
             if (MainStart.this.stickerView.getCurrentSticker() instanceof TextSticker) {
                 MainStart.this.currentTextSticker = (TextSticker) MainStart.this.stickerView.getCurrentSticker();
-                StringBuilder sb = new StringBuilder();
-                sb.append("Text_Shadow_Color");
-                sb.append(i);
-                sb.append("_Selected");
-                TextSticker textSticker = MainStart.this.currentTextSticker;
                 // i indexes TextStyleData.getShadowColors, the list the shadow adapter shows.
                 int color = MainStart.this.getResources().getColor(TextStyleData.getShadowColors().get(i).colorRes);
-                textSticker.shadowColorIndex = i;
-                textSticker.textPaint.setShadowLayer(1.0f, 1.0f, 1.0f, color);
+                MainStart.this.currentTextSticker.shadowColorIndex = i;
+                MainStart.this.currentTextSticker.textPaint.setShadowLayer(1.0f, 1.0f, 1.0f, color);
                 MainStart.this.currentTextSticker.resizeText();
                 MainStart.this.stickerView.invalidate();
             }
@@ -2197,12 +2165,11 @@ public class MainStart extends BaseActivity implements View.OnClickListener, Eff
     public static Bitmap trimTransparentEdges(Bitmap bitmap) {
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
-        int width2 = bitmap.getWidth();
         // Copies every pixel into one int array, row by row, with the bitmap width as the stride.
         // Pixel (x, y) sits at y * width + x, so with a width of 100, pixel (3, 2) is at index
         // 203. A 1080 x 1920 capture needs 2,073,600 ints, about 8 MB, on top of the bitmap
         // itself.
-        int[] pixels = new int[(bitmap.getHeight() * width2)];
+        int[] pixels = new int[(bitmap.getHeight() * width)];
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
         // If no scan finds a non-zero pixel, top and left stay 0 and width and height keep the
         // full size. An all-transparent input is then cropped to its whole area.

@@ -2,7 +2,6 @@ package com.lanrovan.familyphotoframe.SplashExit;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -39,7 +38,6 @@ import java.io.File;
 import java.util.ArrayList;
 
 import adapter.CreationGridAdapter;
-import store.ShareStore;
 
 /**
  * Shows the images saved under FamilyPhotoFrame in a grid and opens a full-screen dialog when one
@@ -81,13 +79,11 @@ public class DevActMyCreation extends BaseActivity {
 		bannerAdView.loadAd();
 
 		gridView=findViewById(R.id.lv_my_creation);
-		ImageView imageView = findViewById(R.id.iv_image);
 
 		adapter=new CreationGridAdapter(DevActMyCreation.this,creationPaths);
 
 		/////////////Create Image Show////////////////
 		creationPaths.clear();
-		Bitmap bmp = ShareStore.image;
 		String path = Environment.getExternalStorageDirectory().getPath() + "/FamilyPhotoFrame/";
 		File f = new File(path);
 		File file[] = f.listFiles();
@@ -239,14 +235,10 @@ public class DevActMyCreation extends BaseActivity {
 			Dialog dialog = new Dialog(DevActMyCreation.this);
 			DisplayMetrics dp = new DisplayMetrics();
 			getWindowManager().getDefaultDisplay().getMetrics(dp);
-			double y = dp.heightPixels *1.0;
-			double x = dp.widthPixels *1.0;
 			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			dialog.setContentView(R.layout.act_full_image);
 			// The dialog is sized to the full display in pixels, taken from the metrics above.
-			int width = (int)x ;
-			int height = (int)y ;
-			dialog.getWindow().setLayout(width, height);
+			dialog.getWindow().setLayout(dp.widthPixels, dp.heightPixels);
 			dialog.setCanceledOnTouchOutside(true);
 			ImageView imageView = dialog.findViewById(R.id.iv_image);
 			imageView.setImageURI(Uri.parse(creationPaths.get(selectedIndex)));

@@ -288,7 +288,6 @@ public class DevActShareImage extends BaseActivity implements View.OnClickListen
 		Intent shareIntent = new Intent(Intent.ACTION_SEND);
 		shareIntent.setType("image/*");
 		shareIntent.putExtra(Intent.EXTRA_TEXT, "Family Photo Frame" + " Created By : " + "https://play.google.com/store/apps/details?id=com.example.photoframe&hl=en");
-		final Bitmap image = ShareStore.image;
 
 		shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, "com.lanrovan.familyphotoframe.provider", new File(ShareStore.imagePath)));
 
@@ -362,7 +361,6 @@ public class DevActShareImage extends BaseActivity implements View.OnClickListen
 						// The loading dialog is closed before leaving, in both the dismiss and
 						// error paths.
 						adsLoadingDialog.dismiss();
-						int interstitialAdType = NONE;
 						Intent intent = new Intent(DevActShareImage.this, DevActMyCreation.class);
 						// NEW_TASK together with CLEAR_TASK empties the back stack, so Back from
 						// DevActMyCreation does not return here.
@@ -375,7 +373,6 @@ public class DevActShareImage extends BaseActivity implements View.OnClickListen
 						// Ad error callback
 						Log.e("DevActShareImage", "Interstitial ad failed to load: " + adError.getErrorMessage());
 						adsLoadingDialog.dismiss();
-						int interstitialAdType = NONE;
 						Intent intent = new Intent(DevActShareImage.this, DevActMyCreation.class);
 						intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 						intent.putExtra("ToHome",true);
