@@ -292,12 +292,11 @@ public class MainStart extends BaseActivity implements View.OnClickListener, Eff
             // lose their transparency in the file.
             bitmap.compress(Bitmap.CompressFormat.JPEG,100,fileOutputStream);
             fileOutputStream.flush();
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(mainStart,"Image Saved",0).show();
+            Toast.makeText(mainStart,"Image Saved",Toast.LENGTH_SHORT).show();
         }
         catch (Exception e){
             e.printStackTrace();
-            Toast.makeText(mainStart,"Image not saved",0).show();
+            Toast.makeText(mainStart,"Image not saved",Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -500,22 +499,21 @@ public class MainStart extends BaseActivity implements View.OnClickListener, Eff
         textStyleAdapter = new FontAdapter(fontList, this, EffectItemClick);
         textStyleRecycler.setAdapter(textStyleAdapter);
         textStyleRecycler.setHasFixedSize(true);
-        // Orientation 0 is RecyclerView.HORIZONTAL, with no reverse layout.
-        textStyleRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        textStyleRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
 
         ArrayList<ColorItem> listColor = TextStyleData.getTextColors();
         MainStart.BlendItemListener blendItemListener = new MainStart.BlendItemListener();
         blendAdapter = new TextColorAdapter(listColor, this, blendItemListener);
         textColorRecycler.setAdapter(blendAdapter);
         textColorRecycler.setHasFixedSize(true);
-        textColorRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        textColorRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
 
         ArrayList<ColorItem> listShadow = TextStyleData.getShadowColors();
         MainStart.ShadowColorListener shadowColorListener = new MainStart.ShadowColorListener();
         shadowAdapter = new ShadowColorAdapter(listShadow,this, shadowColorListener);
         textShadowRecycler.setAdapter(shadowAdapter);
         textShadowRecycler.setHasFixedSize(true);
-        textShadowRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        textShadowRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
 
         // The neon picker reuses the shadow palette. NeonColorListener also reads getShadowColors,
         // so the adapter and the listener must keep using the same list.
@@ -524,7 +522,7 @@ public class MainStart extends BaseActivity implements View.OnClickListener, Eff
         neonAdapter = new ShadowColorAdapter(listneon, this, neonColorListener);
         textNeonRecycler.setAdapter(neonAdapter);
         textNeonRecycler.setHasFixedSize(true);
-        textNeonRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        textNeonRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
 
         stickerView.onStickerOperationListener = new MainStart.StickerZoomListener();
         // names and filters are parallel lists. Each name must be added together with its filter
@@ -801,8 +799,8 @@ public class MainStart extends BaseActivity implements View.OnClickListener, Eff
         this.blendFilterAdapter = new BlendEffectAdapter(this, this.stickerCallbackHelper, blendItems);
         this.filterRecycler.setAdapter(this.filterAdapter);
         this.blendRecycler.setAdapter(this.blendFilterAdapter);
-        this.filterRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
-        this.blendRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        this.filterRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        this.blendRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
 
         this.filterRecycler.setHasFixedSize(true);
         this.blendRecycler.setHasFixedSize(true);
