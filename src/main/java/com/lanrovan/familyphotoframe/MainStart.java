@@ -142,7 +142,7 @@ public class MainStart extends BaseActivity implements View.OnClickListener, Eff
     public ImageView select32Icon;
     public ShadowColorAdapter neonAdapter;
     public ShadowColorAdapter shadowAdapter;
-    public TextColorAdapter blendAdapter;
+    public TextColorAdapter textColorAdapter;
     public FontAdapter textStyleAdapter;
     public StickerImageView currentEditable;
     public TextSticker currentTextSticker;
@@ -181,7 +181,7 @@ public class MainStart extends BaseActivity implements View.OnClickListener, Eff
     public ImageView shadowGoneIcon;
     public LinearLayout linearPanel;
     public LinearLayout shadowOptionLayout;
-    public RecyclerView filterRecycler;
+    public RecyclerView maskRecycler;
     public LinearLayout adjustPanel;
     public ImageView colorFilterGoneIcon;
     public ImageView stickerIcon;
@@ -190,7 +190,7 @@ public class MainStart extends BaseActivity implements View.OnClickListener, Eff
     public LinearLayout blendOptionLayout;
     public ImageView adjustIcon;
     public RecyclerView blendRecycler;
-    public EffectAdapter filterAdapter;
+    public EffectAdapter maskAdapter;
     public ImageView textIcon;
     public LinearLayout alignLeftLayout;
     public LinearLayout frameLayout;
@@ -203,7 +203,7 @@ public class MainStart extends BaseActivity implements View.OnClickListener, Eff
     public TextView hueLabel;
     public LinearLayout blendFilterLayout2;
     public TextView brightnessLabel;
-    public EffectThumbnailLoader stickerCallbackHelper;
+    public EffectThumbnailLoader thumbnailLoader;
     public BlendEffectAdapter blendFilterAdapter;
     public FrameListAdapter frameListAdapter;
     public LinearLayout optionsLayout;
@@ -495,16 +495,16 @@ public class MainStart extends BaseActivity implements View.OnClickListener, Eff
         if (!context.getResources().getConfiguration().locale.getCountry().equals("VN")) {
             fontList.remove(11);
         }
-        FontClickListener EffectItemClick = new FontClickListener(this);
-        textStyleAdapter = new FontAdapter(fontList, this, EffectItemClick);
+        FontClickListener fontClickListener = new FontClickListener(this);
+        textStyleAdapter = new FontAdapter(fontList, this, fontClickListener);
         textStyleRecycler.setAdapter(textStyleAdapter);
         textStyleRecycler.setHasFixedSize(true);
         textStyleRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
 
         ArrayList<ColorItem> listColor = TextStyleData.getTextColors();
-        MainStart.BlendItemListener blendItemListener = new MainStart.BlendItemListener();
-        blendAdapter = new TextColorAdapter(listColor, this, blendItemListener);
-        textColorRecycler.setAdapter(blendAdapter);
+        MainStart.TextColorListener textColorListener = new MainStart.TextColorListener();
+        textColorAdapter = new TextColorAdapter(listColor, this, textColorListener);
+        textColorRecycler.setAdapter(textColorAdapter);
         textColorRecycler.setHasFixedSize(true);
         textColorRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
 
@@ -715,7 +715,7 @@ public class MainStart extends BaseActivity implements View.OnClickListener, Eff
         });
 
 
-        filterRecycler = findViewById(R.id.recycler);
+        maskRecycler = findViewById(R.id.recycler);
         blendRecycler = findViewById(R.id.recycler_blend);
 
 
@@ -791,23 +791,23 @@ public class MainStart extends BaseActivity implements View.OnClickListener, Eff
         selectFilterItem17.action = new SeventeenthBlendEffect(this);
         blendItems.add(selectFilterItem17);
 
-        this.filterAdapter = new EffectAdapter(this);
+        this.maskAdapter = new EffectAdapter(this);
         // Created once and handed to BlendEffectAdapter.
-        if (this.stickerCallbackHelper == null) {
-            this.stickerCallbackHelper = new EffectThumbnailLoader(this);
+        if (this.thumbnailLoader == null) {
+            this.thumbnailLoader = new EffectThumbnailLoader(this);
         }
-        this.blendFilterAdapter = new BlendEffectAdapter(this, this.stickerCallbackHelper, blendItems);
-        this.filterRecycler.setAdapter(this.filterAdapter);
+        this.blendFilterAdapter = new BlendEffectAdapter(this, this.thumbnailLoader, blendItems);
+        this.maskRecycler.setAdapter(this.maskAdapter);
         this.blendRecycler.setAdapter(this.blendFilterAdapter);
-        this.filterRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        this.maskRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         this.blendRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
 
-        this.filterRecycler.setHasFixedSize(true);
+        this.maskRecycler.setHasFixedSize(true);
         this.blendRecycler.setHasFixedSize(true);
 
         FrameTouchListener.FrameSelectListener frameSelectListener = new FrameSelectHandler(this);
         RecyclerView.OnItemTouchListener itemTouchListener = new FrameTouchListener(this, frameSelectListener);
-        this.filterRecycler.addOnItemTouchListener(itemTouchListener);
+        this.maskRecycler.addOnItemTouchListener(itemTouchListener);
 
         // Save flow. When AdsHelper says ads are on, a non-cancelable dialog covers the screen,
         // and the save runs only once the interstitial is dismissed or fails to load. When ads are
@@ -852,11 +852,11 @@ public class MainStart extends BaseActivity implements View.OnClickListener, Eff
                             MainStart.this.stickerView.prepareForSave();
                             // captureFrame needs mainFrame to be laid out. Trimming then drops the
                             // transparent margin around the drawn content.
-                            Bitmap trimmeddd = MainStart.trimTransparentEdges(MainStart.captureFrame(MainStart.this));
+                            Bitmap trimmed = MainStart.trimTransparentEdges(MainStart.captureFrame(MainStart.this));
                             // ShareStore.image and ShareStore.imagePath, which saveBitmap sets, are
                             // both filled in before DevActShareImage is started.
-                            ShareStore.image=trimmeddd;
-                            MainStart.saveBitmap(MainStart.this, trimmeddd);
+                            ShareStore.image=trimmed;
+                            MainStart.saveBitmap(MainStart.this, trimmed);
 
                             MainStart.this.stickerView.setLocked(true);
                             Intent intent = new Intent(MainStart.this, DevActShareImage.class);
@@ -878,9 +878,9 @@ public class MainStart extends BaseActivity implements View.OnClickListener, Eff
                                 MainStart.this.currentEditable.setInEdit(false);
                             }
                             MainStart.this.stickerView.prepareForSave();
-                            Bitmap trimmeddd = MainStart.trimTransparentEdges(MainStart.captureFrame(MainStart.this));
-                            ShareStore.image=trimmeddd;
-                            MainStart.saveBitmap(MainStart.this, trimmeddd);
+                            Bitmap trimmed = MainStart.trimTransparentEdges(MainStart.captureFrame(MainStart.this));
+                            ShareStore.image=trimmed;
+                            MainStart.saveBitmap(MainStart.this, trimmed);
 
                             MainStart.this.stickerView.setLocked(true);
                             Intent intent = new Intent(MainStart.this, DevActShareImage.class);
@@ -917,9 +917,9 @@ public class MainStart extends BaseActivity implements View.OnClickListener, Eff
                     MainStart.this.currentEditable.setInEdit(false);
                 }
                 MainStart.this.stickerView.prepareForSave();
-                Bitmap trimmeddd = MainStart.trimTransparentEdges(MainStart.captureFrame(MainStart.this));
-                ShareStore.image=trimmeddd;
-                MainStart.saveBitmap(MainStart.this, trimmeddd);
+                Bitmap trimmed = MainStart.trimTransparentEdges(MainStart.captureFrame(MainStart.this));
+                ShareStore.image=trimmed;
+                MainStart.saveBitmap(MainStart.this, trimmed);
 
                 MainStart.this.stickerView.setLocked(true);
                 Intent intent = new Intent(MainStart.this, DevActShareImage.class);
@@ -1277,12 +1277,12 @@ public class MainStart extends BaseActivity implements View.OnClickListener, Eff
     }
 
     /**
-     * Adds a placeholder text sticker in font 10. With z false it adds only when stickerView holds
-     * no stickers. With z true it always adds.
+     * Adds a placeholder text sticker in font 10. With force false it adds only when stickerView holds
+     * no stickers. With force true it always adds.
      */
-    public final void addTextSticker(boolean z) {
+    public final void addTextSticker(boolean force) {
         pendingText = "Double taps to edit !";
-        if (z || this.stickerView.getStickerCount() == 0) {
+        if (force || this.stickerView.getStickerCount() == 0) {
             TextSticker textSticker = new TextSticker(this);
             textSticker.text = pendingText;
             textSticker.resizeText();
@@ -1355,7 +1355,7 @@ public class MainStart extends BaseActivity implements View.OnClickListener, Eff
         }
     }
 
-    public class BlendItemListener implements TextColorAdapter.ColorClickListener {
+    public class TextColorListener implements TextColorAdapter.ColorClickListener {
         @Override
         public void onColorSelected(View view, int i) {
             if (MainStart.this.stickerView.getCurrentSticker() instanceof TextSticker) {

@@ -64,7 +64,7 @@ public class mSelectFrameActivity extends BaseActivity implements View.OnClickLi
 
     public static int cropMode;
     public AdView bannerAd;
-    public NativeBannerAd nativebannerad;
+    public NativeBannerAd nativeBannerAd;
 
      /**
       * Static, so it outlives this activity instance. Each successful crop replaces it.
@@ -77,11 +77,11 @@ public class mSelectFrameActivity extends BaseActivity implements View.OnClickLi
 
 
         NativeAdLayout nativeAdLayout = findViewById(R.id.native_banner_ad_container2);
-                nativebannerad = new NativeBannerAd(this, MyApplication.extraPlacementId);
+                nativeBannerAd = new NativeBannerAd(this, MyApplication.extraPlacementId);
 
         // The one-element array lets the listener hold the inflated view after construction, even
         // though the field itself is final.
-        nativebannerad.loadAd(nativebannerad.buildLoadAdConfig().withMediaCacheFlag(NativeAdBase.MediaCacheFlag.ALL).withAdListener(new FrameNativeAdListener(nativebannerad, this, new LinearLayout[1], nativeAdLayout)).build());
+        nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withMediaCacheFlag(NativeAdBase.MediaCacheFlag.ALL).withAdListener(new FrameNativeAdListener(nativeBannerAd, this, new LinearLayout[1], nativeAdLayout)).build());
 
 
         bannerAd = new AdView(this, MyApplication.bannerPlacementId, AdSize.BANNER_HEIGHT_50);
@@ -118,7 +118,7 @@ public class mSelectFrameActivity extends BaseActivity implements View.OnClickLi
     /** The ads hold this activity, so they are destroyed with it. */
     @Override
     public void onDestroy() {
-        nativebannerad.destroy();
+        nativeBannerAd.destroy();
         bannerAd.destroy();
         super.onDestroy();
     }
@@ -134,9 +134,9 @@ public class mSelectFrameActivity extends BaseActivity implements View.OnClickLi
             try
             {
                 // Select the image from the gallery
-                Uri Imageuri = data.getData();
+                Uri imageUri = data.getData();
 
-                if (Imageuri!=null) {
+                if (imageUri!=null) {
                     // cropMode is forced to 1 here, so crops started from this path always take
                     // the case 1 branch of startCrop.
                     cropMode = 1;
@@ -146,7 +146,7 @@ public class mSelectFrameActivity extends BaseActivity implements View.OnClickLi
                 }
 
                 try {
-                    MediaStore.Images.Media.getBitmap(this.getContentResolver(), Imageuri);
+                    MediaStore.Images.Media.getBitmap(this.getContentResolver(), imageUri);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

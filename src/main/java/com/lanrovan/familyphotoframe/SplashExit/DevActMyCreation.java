@@ -85,29 +85,29 @@ public class DevActMyCreation extends BaseActivity {
 		/////////////Create Image Show////////////////
 		creationPaths.clear();
 		String path = Environment.getExternalStorageDirectory().getPath() + "/FamilyPhotoFrame/";
-		File f = new File(path);
-		File file[] = f.listFiles();
+		File folder = new File(path);
+		File[] files = folder.listFiles();
 
 		// listFiles() returns null when the folder does not exist or cannot be read, and then the
 		// grid stays empty.
-		if (file != null) {
+		if (files != null) {
 			// The files are walked in reverse of the order listFiles() returns them.
-			for (int i = file.length - 1; i >= 0; i--) {
-				String al = file[i].toString();
-				File myFilePath = new File(al);
-				Log.d(myFilePath.length()+"",myFilePath.length()+"");
+			for (int i = files.length - 1; i >= 0; i--) {
+				String filePath = files[i].toString();
+				File file = new File(filePath);
+				Log.d(file.length()+"",file.length()+"");
 				// Files of 1024 bytes or less are skipped and only logged.
-				if (myFilePath.length() <= 1024) {
+				if (file.length() <= 1024) {
 					Log.e("Invalid Image","Delete Image");
 				} else {
 
 					// contains() matches the extension anywhere in the path, so "a.jpg.tmp" also
 					// passes.
-					if (file[i].toString().contains(".jpg") || file[i].toString().contains(".png") || file[i].toString().contains(".jpeg")) {
-						creationPaths.add(al);
+					if (files[i].toString().contains(".jpg") || files[i].toString().contains(".png") || files[i].toString().contains(".jpeg")) {
+						creationPaths.add(filePath);
 					}
 				}
-				System.out.println(al);
+				System.out.println(filePath);
 			}
 		} else {
 			System.out.println("Empty Folder");
@@ -143,11 +143,11 @@ public class DevActMyCreation extends BaseActivity {
 		public final LinearLayout[] layouts;
 		public final NativeAdLayout container;
 
-		public BannerNativeAdListener(NativeBannerAd ad, Context context, LinearLayout[] vg, NativeAdLayout cont) {
+		public BannerNativeAdListener(NativeBannerAd ad, Context context, LinearLayout[] layouts, NativeAdLayout container) {
 			this.ad = ad;
 			this.context = context;
-			this.layouts = vg;
-			this.container = cont;
+			this.layouts = layouts;
+			this.container = container;
 		}
 
 		@Override

@@ -150,10 +150,10 @@ public class DevActShareImage extends BaseActivity implements View.OnClickListen
 		public final NativeAd ad;
 		public final NativeAdLayout adContainer;
 
-		public ShareNativeAdListener(NativeAd ad, Context context, NativeAdLayout cont) {
+		public ShareNativeAdListener(NativeAd ad, Context context, NativeAdLayout adContainer) {
 			this.ad = ad;
 			this.context = context;
-			this.adContainer = cont;
+			this.adContainer = adContainer;
 		}
 
 		@Override
