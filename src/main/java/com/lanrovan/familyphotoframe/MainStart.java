@@ -269,17 +269,15 @@ public class MainStart extends BaseActivity implements View.OnClickListener, Eff
 
         // The pattern yyyyMMdd_HHmmss gives one name per second. Two saves within the same second
         // target the same file, and FileOutputStream truncates and overwrites it.
-        String s = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
+        String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
         // mkdirs returns false without throwing when the folder already exists. If the folder
         // cannot be created, the FileOutputStream below throws and the catch block prints the error
         // and shows an "Image not saved" toast.
         mediaStorageDir.mkdirs();
 
-        String output = s + ".jpg";
+        String output = timeStamp + ".jpg";
 
         File outputFile = new File(mediaStorageDir, output);
-
-        outputFile.renameTo(outputFile);
 
         String imageurl = "file://"+Environment.getExternalStorageDirectory().getAbsolutePath() + "/FamilyPhotoFrame/"+ output;
         ShareStore.imagePath =Environment.getExternalStorageDirectory().getAbsolutePath() +
