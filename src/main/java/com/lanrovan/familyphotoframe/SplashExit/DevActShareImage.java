@@ -52,7 +52,6 @@ import java.util.ArrayList;
 public class DevActShareImage extends BaseActivity implements View.OnClickListener {
 
 	public ImageView shareImageView,homeButton,backIcon,whatsappButton,instagramButton,facebookButton,shareMoreButton;
-	public static final int NONE = 0;
 	public LinearLayout topLayout;
 
 	public InterstitialAd interstitialAd;
